@@ -1,0 +1,6 @@
+package com.xw.applist;
+
+public interface ActionListener {
+
+	void onAction();
+}

@@ -1,0 +1,110 @@
+package com.xw.applist;
+
+import android.app.DownloadManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.view.View;
+import android.widget.Toast;
+
+import com.bririlor.codes.StatPageType;
+import com.bririlor.codes.StatResult;
+import com.xw.stats.StatisticsReporter;
+import com.xw.util.ApkInstaller;
+import com.xw.util.AppUtils;
+import com.xw.view.XWProgressBar;
+import com.xw.wallpaper.model.AppInfoItem;
+import com.xw.wallpaper.model.DownloadTask;
+
+import java.io.File;
+
+class AppItemClickListener implements View.OnClickListener {
+	final AppListAdapter owner;
+	AppItemClickListener(AppListAdapter owner) {
+		this.owner = owner;
+	}
+	@Override
+	public void onClick(View v) {
+		XWProgressBar bar = (XWProgressBar) v; 
+		int index = Integer.parseInt((String)bar.getTag());
+		AppInfoItem item = (AppInfoItem) owner.appInfos.get(index);
+		item.position = index;
+		if (AppUtils.getLaunchIntent(owner.context, item.packageName) != null) {
+			AppUtils.launchApp(owner.context, item.packageName);
+		} else {
+			StatisticsReporter.getInstance(owner.context).report(item.id, item.actionType, item.targetType, StatPageType.HQ_APP_PAGE.getValue(), 0, index + 1, 1, StatResult.CLICK.getValue());
+
+			if (AppUtils.isStoreLink(item.downloadUrl)) {
+				if (item.downloadUrl.startsWith("market:")) {
+					AppUtils.openMarket(owner.context, item.downloadUrl);
+				} else {
+					AppUtils.openInBrowser(owner.context, item.downloadUrl);
+				}
+				return;
+			}
+
+			File sd = Environment.getExternalStorageDirectory();
+			if (sd == null) {
+				Toast.makeText(owner.context, String.format(
+						"sdcard not ready", "SDCard Error"),
+						Toast.LENGTH_SHORT).show();
+				return;
+			}
+			String path = sd.getAbsolutePath() 
+					+ "/com.samplestudio";
+			String name;
+			if (item.packageName != null && item.packageName.length() != 0) {
+				name = item.packageName + ".apk";
+			} else if (item.name != null && item.name.length() != 0) {
+				name = item.name + ".apk";
+			} else {
+				name = "download.apk";
+			}
+			name = new File(name).getName();
+
+			File dir = new File(path);
+			if (!dir.exists()) {
+				if (!dir.mkdirs()) {
+					Toast.makeText(owner.context, String.format(
+							"sdcard not ready", "SDCard Error"),
+							Toast.LENGTH_SHORT).show();
+					return;
+				}
+			}
+			File file = new File(path + "/" + name);
+			if (file.exists()) {
+				
+				ApkInstaller.install(owner.context, path + "/" + name);
+			} else {
+				// run download progress
+				DownloadManager.Request request = new DownloadManager.Request(
+						Uri.parse(item.downloadUrl));
+				//直接使用权限
+				if (Build.VERSION.SDK_INT >= 11 && owner.hasNotificationPermission) {
+					request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_HIDDEN);
+				}
+				request.setVisibleInDownloadsUi(false);
+				request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE
+						| DownloadManager.Request.NETWORK_WIFI);
+				request.setDestinationInExternalPublicDir(
+						"com.samplestudio", name);
+
+				AppItemHolder holder = (AppItemHolder) owner.viewHolders.get(index);
+				if (holder.root != null) {
+					if (bar != null) {
+						bar.setStatusText(owner.helper.getText("rcv2_info_pre"));
+					}
+					bar.setProgressText("0%");
+					bar.setProgressValue(0);
+				}
+				synchronized(owner.itemStates) {
+					DownloadState state = (DownloadState) owner.itemStates.get(index);
+					state.state = 1;
+				}
+				
+				long id = owner.downloadTracker.enqueue(request);
+				owner.downloadTracker.track(id, new DownloadTask(0L, item, owner.handler));
+			}
+		}
+	}
+}

@@ -1,0 +1,142 @@
+package com.xw.applist;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.xw.util.AppHelper;
+import com.xw.view.HorizontalListView;
+import com.xw.wallpaper.model.AppInfoItem;
+
+import java.util.ArrayList;
+
+public class AppPageAdapter extends BaseAdapter {
+
+	private static final String TAG = "RCPageImageAdapter";
+	private static final boolean DEBUG = false;
+
+	private Context context = null;
+	protected com.a.a.b.g imageLoader = com.a.a.b.g.a();
+	private int itemWidth = 100;
+	private int itemHeight = 150;
+	private int columnCount = 3;
+	private int spacing = 2;
+	
+	private int firstIndex = 0, pageSize = 0;
+	private boolean showTitle = false;
+	private ArrayList items;
+	private ArrayList holders;
+	HorizontalListView listView;
+	protected d_2 displayOptions;
+
+	AppHelper resources;
+
+	public AppPageAdapter(Context context, HorizontalListView listView, 
+			ArrayList items, int firstIndex, int pageSize) {
+		this.context = context;
+		this.items = items;
+		this.listView = listView;
+		this.firstIndex = firstIndex;
+		this.pageSize = pageSize;
+		this.holders = new ArrayList( this.items.size());
+
+		this.resources = AppHelper.getInstance(context);
+		displayOptions = new f_2()
+		.d(AppHelper.getInstance(context).getDrawableId("easy3d_image_default"))
+		.c(AppHelper.getInstance(context).getDrawableId("easy3d_image_default"))
+		.b(AppHelper.getInstance(context).getDrawableId("easy3d_image_default"))
+		.c(true).b(true)
+		.a(com.a.a.b.a.e.IN_SAMPLE_POWER_OF_2)
+		.a(Bitmap.Config.RGB_565)
+		.d();
+	}
+
+	public void setColumnCount(int value) {
+		this.columnCount = value;
+	}
+
+	public void setItemSize(int width, int height) {
+		this.itemWidth = width;
+		this.itemHeight = height;
+	}
+	public void setItems(ArrayList items) {
+		this.items = items;
+	}
+	
+	public void setTitleVisible(boolean value) {
+		this.showTitle = value;
+	}
+
+	public void setSpacing(int value) {
+		this.spacing = value;
+	}
+	public void replaceItems(ArrayList items) {
+		this.items = items;
+	}
+
+	@Override
+	public int getCount() {
+		return items == null ? 0 : items.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return items == null ? null : items.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+
+		View view = null;
+		if (this.holders.size() == 0 || position >= holders.size()) {
+			convertView = View.inflate(context,  resources.getLayoutId("easy3d_rc_image_item"), null);
+			convertView.setLayoutParams(new AbsListView.LayoutParams(this.itemWidth, this.itemHeight));
+			view = convertView;
+			if (items != null) {
+				AppInfoItem item = (AppInfoItem) items.get(position);
+				ImageView image = (ImageView) convertView
+						.findViewById(resources.getViewId("imageView"));
+				TextView textView = (TextView) convertView.findViewById(resources.getViewId("text"));
+				AppPageHolder holder = new AppPageHolder(this);
+				
+				holder.view = convertView;
+				holder.image = image;
+				if (this.showTitle) {
+					textView.setVisibility(View.VISIBLE);
+				}
+				holders.add(position, holder);
+			}
+		} else {
+			AppPageHolder holder = (AppPageHolder) this.holders.get(position);
+			view = holder.view;
+		}
+		if (items != null && this.holders != null) {
+		
+			AppInfoItem item = (AppInfoItem) items.get(position);
+			ImageView image = ((AppPageHolder) holders.get(position)).image;
+			imageLoader.a(item.iconUrl, image, displayOptions, null);
+			if (this.showTitle) {
+				item.position = position;
+				bindItem(position, item);
+			}
+		}
+		view.setId(position + 1);
+		return view;
+	}
+
+	private void bindItem(int i, AppInfoItem item) {
+	}
+}

@@ -1,0 +1,85 @@
+package com.xw.applist;
+
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import com.bririlor.codes.StatPageType;
+import com.bririlor.codes.StatResult;
+import com.xw.stat.StatisticsReporter;
+import com.xw.util.ApkInstaller;
+import com.xw.view.XWProgressBar;
+import com.xw.wallpaper.model.AppInfoItem;
+
+import java.io.File;
+
+class ListDownloadHandler extends Handler {
+	
+	final AppListAdapter listAdapter;
+	
+	ListDownloadHandler(AppListAdapter listAdapter) {
+		this.listAdapter = listAdapter;
+	}
+	
+	@Override
+	public void handleMessage(Message msg) {
+		int arg1 = msg.arg1;
+		int arg2 = msg.arg2;
+		listAdapter.listView.getFirstVisiblePosition();
+		AppItemHolder viewHolder = (AppItemHolder) listAdapter.viewHolders.get(arg2);
+		if ((int) msg.what == 0) {
+			XWProgressBar progressBar = viewHolder.progressBar;
+			if (progressBar != null) {
+				progressBar.setText(arg1 + "%");
+				progressBar.updateProgress(arg1);
+			}
+			synchronized (listAdapter.itemStates) {
+				DownloadState state = (DownloadState) listAdapter.itemStates.get(arg2);
+				// downloading
+				state.state = 1;
+				state.position = arg1;
+			}
+		} else if ((int) msg.what == 1) {
+			XWProgressBar progressBar = viewHolder.progressBar;
+			if (progressBar != null) {
+				progressBar.setText(listAdapter.context.getResources().getString(listAdapter.appHelper
+						.getStringId("install_apk")));
+			}
+
+			synchronized (listAdapter.itemStates) {
+				DownloadState state = (DownloadState) listAdapter.itemStates.get(arg2);
+				// downloaded
+				state.state = 2;
+				state.position = arg1;
+			}
+
+			AppInfoItem grid = (AppInfoItem) listAdapter.appInfos
+					.get(arg2);
+			String DirPathA = Environment.getExternalStorageDirectory()
+					.getAbsolutePath() + "/com.xiangwen";
+			String ApkName = grid.packageName + ".apk";
+			File dirA = new File(DirPathA);
+			if (!dirA.exists()) {
+				if (!dirA.mkdirs()) {
+					Toast.makeText(
+							listAdapter.context,
+							String.format("sdcard not ready",
+									"SDCard Error"),
+							Toast.LENGTH_SHORT).show();
+					return;
+				}
+			}
+			
+			// Stat
+			StatisticsReporter statistics = StatisticsReporter.getInstance(listAdapter.context);
+			statistics.report(grid.id, grid.typeId, grid.categoryId,
+					StatPageType.HQ_APP_PAGE.getValue(),
+					0, arg2 + 1, 1,
+					StatResult.DOWNLOAD_OK.getValue());
+
+			String ApkPath = DirPathA + "/" + ApkName;
+			ApkInstaller.install(listAdapter.context, ApkPath);
+		}
+	}
+}

@@ -1,0 +1,134 @@
+package com.xw.wallpaper.free;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.foxykeep.datadroid.requestmanager.Request;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.xw.applist.ScrollAwareAdapter;
+import com.xw.datadroid.RequestFactory;
+import com.xw.wallpaper.model.DesignerInfo;
+import com.xw.wallpaper.model.MainCommentView;
+
+import java.util.ArrayList;
+
+public class DesignerLeaveMessageActivity extends BaseTitleActivity {
+
+	private static String TAG = DesignerLeaveMessageActivity.class
+			.getSimpleName();
+
+	DesignerInfo designer = null;
+	private int designerId = 0;
+
+	int page = 1;
+	int pageSize = 10;
+	PullToRefreshListView pullListView;
+
+	private ListView listView;
+	private ProgressBar loadingBar;
+	private ArrayList messageData;
+
+	private ArrayList messageItems;
+	private ScrollAwareAdapter messageAdapter;
+	private d_2 avatarOptions;
+
+	private com.handmark.pulltorefresh.library.o createRefreshListener() {
+		return new DesignerRefreshListener(
+				DesignerLeaveMessageActivity.this);
+	}
+
+	@Override
+	protected void initListeners() {
+		super.initListeners();
+		pullListView.a(createRefreshListener());
+	}
+
+	@Override
+	protected void handleResult(Request request, Bundle resultData) {
+		int requestType = request.a();
+		switch (requestType) {
+		// leave messages of the designer
+		case 501:
+			ArrayList mData = resultData.getParcelableArrayList("leave_message");
+			if (mData != null) {
+				messageData.addAll(mData);
+				for (int i = 0; i < messageData.size(); i++) {
+					MainCommentView item = new MainCommentView(
+							DesignerLeaveMessageActivity.this);
+					item.comments = messageData;
+					item.displayOptions = avatarOptions;
+					messageItems.add(item);
+				}
+				page++;
+				loadingBar.setVisibility(View.GONE);
+				messageAdapter.notifyDataSetChanged();
+
+				if (pullListView != null) {
+					pullListView.m();
+				}
+			}
+			break;
+		}
+	}
+
+	@Override
+	protected void handleResponse(Request request, Bundle resultData,
+			int responseCode) {
+	}
+
+	@Override
+	protected void initData() {
+		super.initData();
+		setContentView(resHelper.getLayoutId("activity_designer_leave_mess"));
+		avatarOptions = new f_2()
+				.d(resHelper.getDrawableId("default_img"))
+				.c(resHelper.getDrawableId("default_img"))
+				.b(resHelper.getDrawableId("default_img"))
+				.c(true).b(true).a(com.a.a.b.a.e.EXACTLY)
+				.a(Bitmap.Config.RGB_565).d();
+		designer = getIntent().getParcelableExtra("design_name");
+		if (designer != null) {
+			designerId = designer.id;
+			if (designer.messageCount % 10 != 0) {
+				pageSize = designer.messageCount / 10 + 1;
+			} else {
+				pageSize = designer.messageCount / 10;
+			}
+		}
+		// initialize data structure
+		messageData = new ArrayList();
+		messageItems = new ArrayList();
+	}
+
+	@Override
+	protected void initViews() {
+		super.initViews();
+		pullListView = (PullToRefreshListView) findViewById(resHelper.getViewId("list"));
+		listView = (ListView) pullListView.f();
+		loadingBar = (ProgressBar) findViewById(resHelper
+				.getViewId("leave_message_progressBar1"));
+
+		messageAdapter = new ScrollAwareAdapter(messageItems, listView);
+		listView.setAdapter(messageAdapter);
+	}
+
+	@Override
+	protected void loadData() {
+		super.loadData();
+		setTitleRes(resHelper.getStringId("leave_message"));
+		listView.setSelector(new ColorDrawable(Color.WHITE));
+		executeRequest(RequestFactory.getLeaveMessages(designerId, page));
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+	}
+}

@@ -1,0 +1,22 @@
+package com.xw.wallpaper.free;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.xw.datadroid.RequestFactory;
+
+class DesignerRefreshListener implements com.handmark.pulltorefresh.library.o {
+    final DesignerLeaveMessageActivity activity;
+
+    DesignerRefreshListener(final DesignerLeaveMessageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(PullToRefreshBase refreshView) {
+        if (activity.page >= activity.pageSize) {
+            activity.pullListView.m();
+        } else {
+            activity.executeRequest(RequestFactory.newLeaveMessageRequest(
+                    activity.designer.id, activity.page));
+        }
+    }
+}

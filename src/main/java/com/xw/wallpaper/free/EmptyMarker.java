@@ -1,0 +1,4 @@
+package com.xw.wallpaper.free;
+
+class EmptyMarker {
+}

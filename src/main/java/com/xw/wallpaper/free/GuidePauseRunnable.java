@@ -1,0 +1,16 @@
+package com.xw.wallpaper.free;
+
+class GuidePauseRunnable implements Runnable {
+  final GuideActivity activity;
+
+  GuidePauseRunnable(GuideActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void run() {
+    if (activity.wallpaperView != null) {
+      activity.wallpaperView.onPause();
+    }
+  }
+}

@@ -1,0 +1,56 @@
+package com.xw.wallpaper.free;
+
+import android.os.Environment;
+import android.view.View;
+import android.widget.Toast;
+
+import com.bririlor.codes.StatResult;
+import com.xw.stats.StatisticsReporter;
+import com.xw.util.AppUtils;
+
+import java.io.File;
+
+class PreviewInstallClickListener implements View.OnClickListener {
+
+  final LWPPreviewActivity activity;
+
+  PreviewInstallClickListener(LWPPreviewActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View v) {
+    StatisticsReporter.getInstance(activity.activityContext)
+        .report(activity.appInfo.id, activity.appInfo.sourceType,
+            activity.appInfo.productType, activity.level1, activity.level2,
+            activity.row, activity.col,
+            StatResult.START_APP.getValue());
+    if (AppUtils.launchApp(activity.activityContext,
+        activity.appInfo.packageName)) {
+
+    } else {
+      Toast.makeText(
+          activity.activityContext,
+          activity.resources
+              .getString("apknotfound"),
+          Toast.LENGTH_SHORT).show();
+      String sdCardPath = Environment.getExternalStorageDirectory()
+          .getAbsolutePath();
+      String dir = sdCardPath + "/com.xiangwen";
+      String fileName = activity.appInfo.packageName + ".apk";
+      File externalFilesDir = new File(dir);
+      if (!externalFilesDir.exists()) {
+        if (!externalFilesDir.mkdirs()) {
+          Toast.makeText(
+              activity.activityContext,
+              String.format("sdcard not ready", "SDCard Error"),
+              Toast.LENGTH_SHORT).show();
+          return;
+        }
+      }
+      activity.refreshInstallButton(false, dir,
+          fileName, activity.appInfo.packageName + "ApkDLID");
+    } 
+  }
+  
+}

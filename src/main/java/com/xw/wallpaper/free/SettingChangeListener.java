@@ -1,0 +1,35 @@
+package com.xw.wallpaper.free;
+
+import com.xw.util.AppUtils;
+import com.xw.util.RateConfig;
+
+/**
+ * Applies the frame rate picked in the settings list to RateConfig.
+ */
+class SettingChangeListener implements RateSelectListener {
+    final E3dSettingActivity settingActivity;
+
+    SettingChangeListener(E3dSettingActivity activity) {
+        settingActivity = activity;
+    }
+
+    @Override
+    public void onRateSelected(int which, String item) {
+        // do nothing.
+    }
+
+    @Override
+    public void onRateSelected(String ratePrefixs, int value) {
+        if (settingActivity.rateView != null) {
+            settingActivity.rateView.setText(ratePrefixs);
+        }
+        // "-2" means use the device rate, divided by 1000, e.g. 60000 becomes "60". A device rate
+        // of -1 is passed on as "-1".
+        if (settingActivity.rateValues[value].equals("-2")) {
+            int setRate = AppUtils.getDeviceRate(settingActivity.context);
+            RateConfig.setRate(setRate != -1 ? String.valueOf(setRate / 1000) : "-1");
+        } else {
+            RateConfig.setRate(settingActivity.rateValues[value]);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.xw.wallpaper.free;
+
+import com.xw.utils.SplashReporter;
+
+class SplashTask implements Runnable {
+    final SplashActivity activity;
+    String title, url;
+
+    SplashTask(final SplashActivity activity, String title, String url) {
+        this.activity = activity;
+        this.title = title;
+        this.url = url;
+    }
+
+    @Override
+    public void run() {
+        SplashReporter.report(title, url);
+
+    }
+}

@@ -1,0 +1,31 @@
+package com.xw.wallpaper.model;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.xw.view.XWProgressBar;
+
+/**
+ * Download job for one app item. The constructor leaves context, progressBar and savePath null for
+ * the caller to set.
+ */
+public class DownloadTask
+{
+
+    public static final long STATE_NORMAL = 0L;
+    public static final long STATE_DOWNLOADING = 1L;
+    public DownloadTask(long taskType, AppInfoItem item, Object mobj)
+    {
+        this.taskType = taskType;
+        this.item = item;
+        // mobj must be a Handler or null. Anything else throws ClassCastException.
+        this.handler = (Handler)mobj;
+    }
+
+    public long taskType;
+    public AppInfoItem item;
+    public Handler handler;
+    public Context context;
+    public XWProgressBar progressBar;
+    public String savePath;
+}

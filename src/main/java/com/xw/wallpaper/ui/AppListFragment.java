@@ -1,0 +1,249 @@
+package com.xw.wallpaper.ui;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.foxykeep.datadroid.requestmanager.Request;
+import com.bririlor.codes.AdPosition;
+import com.bririlor.codes.AppSource;
+import com.bririlor.codes.BannerAction;
+import com.bririlor.codes.ResourceType;
+import com.bririlor.codes.StatPageType;
+import com.bririlor.codes.StatResult;
+import com.xw.analytics.StatisticsReporter;
+import com.xw.applist.AppListAdapter;
+import com.xw.applist.BannerPagerAdapter;
+import com.xw.datadroid.RequestFactory;
+import com.xw.utils.AdManager;
+import com.xw.utils.AppPrefs;
+import com.xw.utils.AppUtils;
+import com.xw.view.AutoScrollViewPager;
+import com.xw.wallpaper.free.E3dWallpaperBaseActivity;
+import com.xw.wallpaper.free.WebActivity;
+import com.xw.wallpaper.model.BannerInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Recommended app list with up to two top banners and a bottom banner pager. Its data comes from
+ * the three requests sent in onCreateView.
+ */
+public class AppListFragment extends BaseRequestFragment implements View.OnClickListener {
+	AutoScrollViewPager bottomBannerPager;
+	ListView appListView;
+	AppListAdapter appListAdapter;
+	ImageView topBannerView1;
+	ImageView topBannerView2;
+	LinearLayout topBannerLayout;
+	LinearLayout appListLayout;
+	d_2 imageOptions;
+	com.a.a.b.g imageLoader;
+	AdManager dataHelper;
+	E3dWallpaperBaseActivity baseActivity;
+	private ArrayList appInfos;
+	
+	public AppListFragment(){
+	}
+    
+    @Override
+    public void I() {
+    	super.I();
+    	// Auto-scroll restarts only when there is more than one bottom banner. bottomBanners stays
+    	// null until its response arrives.
+    	if(bottomBannerPager != null && bottomBanners != null && bottomBanners.size() > 1){
+        	bottomBannerPager.startAutoScroll();
+    	}
+    	if(appListAdapter != null){
+    		appListAdapter.notifyDataSetChanged();	
+    	}
+    }
+
+
+    @Override
+    public void J() {
+    	super.J();
+    	// bottomBannerPager must already have been set by onCreateView when this runs.
+    	bottomBannerPager.stopAutoScroll();
+    }
+	@Override
+	public View onCreateView(LayoutInflater inflater,
+			ViewGroup container, Bundle savedInstanceState) {
+
+		View v = inflater.inflate(resourceHelper.getLayoutId("easy3d_app_list"),
+				container, false);
+		topBannerView1 = (ImageView) v
+				.findViewById(resourceHelper.getViewId("app_top_imageView1"));
+		topBannerView2 = (ImageView) v
+				.findViewById(resourceHelper.getViewId("app_top_imageView2"));
+		appListView = (ListView) v.findViewById(resourceHelper
+				.getViewId("app_listView"));
+		bottomBannerPager = (AutoScrollViewPager) v
+				.findViewById(resourceHelper.getViewId("app_list_bottom"));
+		appListLayout = (LinearLayout) v
+				.findViewById(resourceHelper.getViewId("app_list_layout"));
+		topBannerLayout = (LinearLayout) v.findViewById(resourceHelper
+				.getViewId("linearLayout1"));
+		dataHelper = AdManager.getInstance(q());
+
+		// Sizes the bottom pager to the full screen width, keeping the banner image's aspect
+		// ratio. For example, a 720 px screen and a 360x60 image give a 120 px tall pager. If the
+		// image fails to decode, the layout's own size is kept.
+		DisplayMetrics dm = new DisplayMetrics();
+		dm = q().getResources()
+				.getDisplayMetrics();// display size
+		Bitmap bmp = BitmapFactory.decodeResource(r(),
+				resourceHelper.getDrawableId("bottom_bannner"));
+		if (bmp != null) {
+			int width = dm.widthPixels;
+			int height = bmp.getHeight();
+			int realHeight = (int) ((int) (dm.widthPixels) * height / bmp.getWidth());
+			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+					width, realHeight);
+			params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,
+					resourceHelper.getViewId("vp_splash_bottom"));
+
+			bottomBannerPager.setLayoutParams(params);
+		}
+		imageLoader = com.a.a.b.g.a();
+		imageOptions = new f_2()
+				.c(true)
+				.b(true)
+				.a(
+						com.a.a.b.a.e.IN_SAMPLE_POWER_OF_2)
+				.a(Bitmap.Config.RGB_565)
+				.d();
+		// request the app list and the banners
+		executeRequest(RequestFactory.createAppListRequest());
+		// Top and bottom banners use the same request kind. handleSuccess tells them apart by the
+		// "banner_type" value.
+		executeRequest(RequestFactory.createBannerRequest(AdPosition.AD_HQ_TOP.getValue()));
+		executeRequest(RequestFactory.createBannerRequest(AdPosition.AD_HQ_BOTTOM.getValue()));
+		return v;
+	}
+
+	ArrayList bottomBanners;
+	@Override
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		// The host must be an E3dWallpaperBaseActivity, or this throws ClassCastException. Its
+		// downloadManager and downloadListener are used by the banners and downloads.
+		baseActivity = (E3dWallpaperBaseActivity)activity;
+	}
+	
+
+	@Override
+	protected void handleSuccess(Request request, Bundle resultData) {
+		// Case 10 carries the app list. Case 503 carries banners, split by "banner_type".
+		switch (request.a()) {
+		case 10:
+			ArrayList appInfos = resultData.getParcelableArrayList("appList");
+			// A null list leaves the screen unchanged. appListLayout is hidden only after the
+			// adapter is set.
+			if (appInfos != null) {
+				appListAdapter = new AppListAdapter(q(),dataHelper, appListView,appInfos);
+				appListView.setAdapter(appListAdapter);
+				appListLayout.setVisibility(View.GONE);
+
+			}
+			break;
+		case 503:
+			if(request.j("banner_type") == AdPosition.AD_HQ_TOP.getValue()){
+				ArrayList<BannerInfo> topBanners = resultData.getParcelableArrayList("top_banner");
+				// A null or empty list leaves topBannerLayout as it was. Only the first two
+				// banners are used. Each banner stores its position, 0 or 1, and is set as its
+				// view's tag, because onClick reads both for the report.
+				if (topBanners != null && topBanners.size() != 0) {
+					topBannerLayout.setVisibility(View.VISIBLE);
+					if(topBanners.get(0) != null){
+						imageLoader.a(
+								topBanners.get(0).imageUrl,
+								topBannerView1,
+								imageOptions);
+						topBanners.get(0).position = 0;
+						topBannerView1.setTag(topBanners.get(0));
+						topBannerView1.setOnClickListener(this);
+					}
+					if(topBanners.size() > 1 && topBanners.get(1) != null){
+						topBanners.get(1).position = 1;
+						imageLoader.a(
+								topBanners.get(1).imageUrl,
+								topBannerView2,
+								imageOptions);
+						topBannerView2.setTag(topBanners.get(1));
+						topBannerView2.setOnClickListener(this);
+					}
+				}
+			}else if(request.j("banner_type") == AdPosition.AD_HQ_BOTTOM.getValue()){
+				 bottomBanners = resultData.getParcelableArrayList("bottom_banner");
+				 Log.w("banners", (bottomBanners == null)+"");
+				if (bottomBanners != null && bottomBanners.size() != 0) {
+					Log.w("banners", bottomBanners.size() + "");
+					BannerPagerAdapter adapter = new BannerPagerAdapter(
+							baseActivity, bottomBanners, baseActivity.downloadManager, baseActivity.downloadListener);
+					adapter.sourceType = StatResult.BOTTOM_BANNER.getValue();
+					adapter.pageType = StatPageType.HQ_APP_PAGE.getValue();
+					bottomBannerPager.setAdapter(adapter);
+					bottomBannerPager.setVisibility(View.VISIBLE);
+					// With exactly one bottom banner, auto-scroll is stopped.
+					if (bottomBanners.size() == 1) {						
+						bottomBannerPager.stopAutoScroll();	
+					} else{
+						bottomBannerPager.startAutoScroll();
+					}
+				}
+			}
+		break;
+		default:
+			break;
+		}
+	}
+
+	@Override
+	protected void handleResponse(Request request, Bundle resultData, int resultCode) {
+		
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Only the two top banner views have this fragment as click listener, so the tag is a
+		// BannerInfo set in handleSuccess.
+		BannerInfo info = (BannerInfo)v.getTag();
+		StatisticsReporter.getInstance(q()).report(info.id,
+                 AppSource.MYSHARE.getValue(), ResourceType.PRODUCT.getValue(), StatPageType.HQ_APP_PAGE.getValue(), 0, 0, info.position, StatResult.TOP_BANNER.getValue());
+		// Browse actions open WebActivity. For download actions, a "market:" URL opens the store,
+		// and a url that is not a URL starts an APK download named "<packageName>.apk".
+		if(info.actionType == BannerAction.BROWSE.getValue()){  
+			WebActivity.start(q(), info.url, info.title);
+		}else if(info.actionType == BannerAction.DOWNLOAD.getValue()){
+			if(AppUtils.isUrl(info.url)){
+				if (info.url.startsWith("market:")) {
+					AppUtils.openMarket(q(), info.url);
+				} 
+			}else{
+			Toast.makeText(q(), resourceHelper.getStringId("downloading"),
+					Toast.LENGTH_LONG).show();
+			if (info != null) {
+				// The package name is stored in prefs before the download starts.
+				AppPrefs.put(q(), "appStorePkgName", info.packageName);
+				AppUtils.downloadApk(baseActivity.downloadManager, q(), info.packageName,
+						info.url, info.packageName + ".apk", baseActivity.downloadListener);
+			}
+		}
+		}
+	}
+
+}

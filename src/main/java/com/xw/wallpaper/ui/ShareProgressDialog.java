@@ -1,0 +1,36 @@
+package com.xw.wallpaper.ui;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+
+import com.xw.utils.AppHelper;
+
+public class ShareProgressDialog extends DialogFragment {
+
+	/**
+	 * Factory method. Use it instead of the constructor so that b(false) is applied.
+	 */
+	public static ShareProgressDialog newInstance() {
+		ShareProgressDialog dialog = new ShareProgressDialog();
+		dialog.b(false);
+		return dialog;
+	}
+
+	@Override
+	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		// The dialog is indeterminate and not cancelable, and its key listener also swallows back.
+		// It closes only when dismissed from code. The message is the "share" string followed by
+		// "...".
+		ProgressDialog dialog = new ProgressDialog(q());
+		AppHelper helper = AppHelper.getInstance(q());
+		dialog.setMessage(b(helper.getStringId("share")) + "...");
+		dialog.setIndeterminate(true);
+		dialog.setCancelable(false);
+		dialog.setOnKeyListener(new ShareProgressKeyListener(this));
+		return dialog;
+	}
+
+
+}
