@@ -1,6 +1,5 @@
 package com.bririlor.codes;
 
-import org.apache.thrift.TApplicationException;
 import org.apache.thrift.TException;
 import org.apache.thrift.async.AsyncMethodCallback;
 import org.apache.thrift.async.TAsyncClient;
@@ -27,7 +26,7 @@ public class AddUserLocationInfoCall extends TAsyncMethodCall {
 		this.request = request;
 	}
 
-	public AddUserResponse readResult() throws TApplicationException {
+	public AddUserResponse readResult() throws TException {
 		if (getState() != State.RESPONSE_READ)
 			throw new IllegalStateException("Method call not finished!");
 		// The received frame is wrapped in memory and decoded with the client's protocol factory.
@@ -35,7 +34,7 @@ public class AddUserLocationInfoCall extends TAsyncMethodCall {
 				getFrameBuffer().array());
 		TProtocol prot = client.getProtocolFactory()
 				.getProtocol(memoryTransport);
-		return (new PromoteServiceClient(prot)).getAddUserLocationInfo();
+		return (new PromoteServiceClient(prot)).recv_addUserLocationInfo();
 	}
 
 	@Override

@@ -23,7 +23,7 @@ class AddUserLocationInfoProcessFunction extends
 			throws TException {
 		AddUserLocationInfoResult result = new AddUserLocationInfoResult();
 		// A TException from the handler leaves this method, and the result built above is dropped.
-		result.success = iface.addUserLocationInfo(args.request);
+		result.result = iface.addUserLocationInfo(args.request);
 		return result;
 	}
 

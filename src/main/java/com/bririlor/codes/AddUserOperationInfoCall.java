@@ -1,6 +1,5 @@
 package com.bririlor.codes;
 
-import org.apache.thrift.TApplicationException;
 import org.apache.thrift.TException;
 import org.apache.thrift.async.AsyncMethodCallback;
 import org.apache.thrift.async.TAsyncClient;
@@ -28,7 +27,7 @@ public class AddUserOperationInfoCall extends TAsyncMethodCall {
 		this.request = request;
 	}
 
-	public AddUserResponse readResult() throws TApplicationException {
+	public AddUserResponse readResult() throws TException {
 		// Reading earlier would decode a partial frame, so this is refused.
 		if (getState() != State.RESPONSE_READ)
 			throw new IllegalStateException("Method call not finished!");
@@ -36,7 +35,7 @@ public class AddUserOperationInfoCall extends TAsyncMethodCall {
 				getFrameBuffer().array());
 		TProtocol prot = client.getProtocolFactory()
 				.getProtocol(memoryTransport);
-		return (new PromoteServiceClient(prot)).getAddUserOperationInfo();
+		return (new PromoteServiceClient(prot)).recv_addUserOperationInfo();
 	}
 
 	@Override

@@ -21,7 +21,7 @@ class AddUserOperationInfoProcessFunction extends
 	protected AddUserOperationInfoResult handle(ServiceHandler iface,
 			AddUserOperationInfoArgs args) throws TException {
 		AddUserOperationInfoResult result = new AddUserOperationInfoResult();
-		result.success = iface.addUserOperationInfo(args.request);
+		result.result = iface.addUserOperationInfo(args.request);
 		return result;
 	}
 

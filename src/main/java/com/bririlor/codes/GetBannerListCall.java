@@ -1,6 +1,5 @@
 package com.bririlor.codes;
 
-import org.apache.thrift.TApplicationException;
 import org.apache.thrift.TException;
 import org.apache.thrift.async.AsyncMethodCallback;
 import org.apache.thrift.async.TAsyncClient;
@@ -28,7 +27,7 @@ public class GetBannerListCall extends TAsyncMethodCall {
 		this.request = request;
 	}
 
-	public GetBannerListResponse readResult() throws TApplicationException {
+	public GetBannerListResponse readResult() throws TException {
 		// Valid only after the full reply has been read; earlier calls throw.
 		if (getState() != State.RESPONSE_READ)
 			throw new IllegalStateException("Method call not finished!");
@@ -36,7 +35,7 @@ public class GetBannerListCall extends TAsyncMethodCall {
 				getFrameBuffer().array());
 		TProtocol prot = client.getProtocolFactory()
 				.getProtocol(memoryTransport);
-		return (new PromoteServiceClient(prot)).getBannerList();
+		return (new PromoteServiceClient(prot)).recv_BannerList();
 	}
 
 	@Override

@@ -21,7 +21,7 @@ class GetBannerListProcessFunction extends
 			GetBannerListArgs args) throws TException {
 		// A fresh result per call keeps one request's answer from leaking into the next.
 		GetBannerListResult result = new GetBannerListResult();
-		result.success = iface.getBannerList(args.request);
+		result.result = iface.getBannerList(args.request);
 		return result;
 	}
 

@@ -1,6 +1,5 @@
 package com.bririlor.codes;
 
-import org.apache.thrift.TApplicationException;
 import org.apache.thrift.TException;
 import org.apache.thrift.async.AsyncMethodCallback;
 import org.apache.thrift.async.TAsyncClient;
@@ -30,7 +29,7 @@ public class GetCommentPopupPromoteInfoCall extends TAsyncMethodCall {
 	}
 
 	public GetCommentPopupPromoteInfoResponse readResult()
-			throws TApplicationException {
+			throws TException {
 		// The frame buffer holds the complete reply only in this state.
 		if (getState() != State.RESPONSE_READ)
 			throw new IllegalStateException("Method call not finished!");
@@ -39,7 +38,7 @@ public class GetCommentPopupPromoteInfoCall extends TAsyncMethodCall {
 				getFrameBuffer().array());
 		TProtocol prot = client.getProtocolFactory()
 				.getProtocol(memoryTransport);
-		return (new PromoteServiceClient(prot)).getCommentPopupPromoteInfo();
+		return (new PromoteServiceClient(prot)).recv_CommentPopupPromoteInfo();
 	}
 
 	@Override

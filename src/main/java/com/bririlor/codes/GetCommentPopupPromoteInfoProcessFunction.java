@@ -22,9 +22,9 @@ class GetCommentPopupPromoteInfoProcessFunction extends
 			ServiceHandler iface, GetCommentPopupPromoteInfoArgs args)
 			throws TException {
 		GetCommentPopupPromoteInfoResult result = new GetCommentPopupPromoteInfoResult();
-		// The handler's return is stored as success unchanged; a thrown TException propagates
+		// The handler's return is stored as the result unchanged; a thrown TException propagates
 		// instead.
-		result.success = iface.getCommentPopupPromoteInfo(args.request);
+		result.result = iface.getCommentPopupPromoteInfo(args.request);
 		return result;
 	}
 

@@ -24,7 +24,7 @@ class GetDesignerChannelInfoProcessFunction extends
 			ServiceHandler iface, GetDesignerChannelInfoArgs args)
 			throws TException {
 		GetDesignerChannelInfoResult result = new GetDesignerChannelInfoResult();
-		result.success = iface.getDesignerChannelInfo(args.request);
+		result.result = iface.getDesignerChannelInfo(args.request);
 		return result;
 	}
 

@@ -20,7 +20,7 @@ class GetDesignerMessagesProcessFunction extends
 	protected GetDesignerMessagesResult handle(ServiceHandler iface,
 			GetDesignerMessagesArgs args) throws TException {
 		GetDesignerMessagesResult result = new GetDesignerMessagesResult();
-		result.success = iface.getDesignerMessages(args.request);
+		result.result = iface.getDesignerMessages(args.request);
 		return result;
 	}
 

@@ -24,7 +24,7 @@ class GetFloatPromoteInfoProcessFunction extends
 			ServiceHandler iface, GetFloatPromoteInfoArgs args)
 			throws TException {
 		GetFloatPromoteInfoResult result = new GetFloatPromoteInfoResult();
-		result.success = iface.getFloatPromoteInfo(args.request);
+		result.result = iface.getFloatPromoteInfo(args.request);
 		return result;
 	}
 

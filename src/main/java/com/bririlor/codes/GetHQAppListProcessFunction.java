@@ -21,8 +21,8 @@ class GetHQAppListProcessFunction extends
 			GetHQAppListArgs args) throws TException {
 		GetHQAppListResult result = new GetHQAppListResult();
 		// The four fields are passed by position and must stay in the handler's parameter order.
-		result.success = iface.getHQAppList(args.first, args.second,
-				args.third, args.fourth);
+		result.result = iface.getHQAppList(args.firstValue, args.secondValue,
+				args.thirdValue, args.fourthValue);
 		return result;
 	}
 

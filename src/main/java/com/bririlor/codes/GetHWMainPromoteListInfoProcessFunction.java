@@ -24,7 +24,7 @@ class GetHWMainPromoteListInfoProcessFunction extends
 			ServiceHandler iface, GetHWMainPromoteListInfoArgs args)
 			throws TException {
 		GetHWMainPromoteListInfoResult result = new GetHWMainPromoteListInfoResult();
-		result.success = iface.getHWMainPromoteListInfo(args.request);
+		result.result = iface.getHWMainPromoteListInfo(args.request);
 		return result;
 	}
 

@@ -23,8 +23,8 @@ class GetInProductShareUrlProcessFunction extends
 			throws TException {
 		GetInProductShareUrlResult result = new GetInProductShareUrlResult();
 		// The fields are passed by position, so their order must match the handler's parameters.
-		result.success = iface.getInProductShareUrl(args.first, args.second,
-				args.third, args.fourth);
+		result.result = iface.getInProductShareUrl(args.firstValue, args.secondValue,
+				args.thirdValue, args.fourthValue);
 		return result;
 	}
 

@@ -22,7 +22,7 @@ class GetInProductShareUrlV2ProcessFunction extends
 			ServiceHandler iface, GetInProductShareUrlV2Args args)
 			throws TException {
 		GetInProductShareUrlV2Result result = new GetInProductShareUrlV2Result();
-		result.success = iface.getInProductShareUrlV2(args.request);
+		result.result = iface.getInProductShareUrlV2(args.request);
 		return result;
 	}
 

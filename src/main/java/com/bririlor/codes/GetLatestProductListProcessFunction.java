@@ -22,7 +22,7 @@ class GetLatestProductListProcessFunction extends
 			throws TException {
 		// A new result per call, filled only if the handler returns without throwing.
 		GetLatestProductListResult result = new GetLatestProductListResult();
-		result.success = iface.getLatestProductList(args.request);
+		result.result = iface.getLatestProductList(args.request);
 		return result;
 	}
 

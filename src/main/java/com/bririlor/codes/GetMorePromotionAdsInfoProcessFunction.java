@@ -23,8 +23,8 @@ class GetMorePromotionAdsInfoProcessFunction extends
 		GetMorePromotionAdsInfoResult result = new GetMorePromotionAdsInfoResult();
 		// The four fields are passed by position and must stay in the same order as the handler's
 		// parameters.
-		result.success = iface.getMorePromotionAdsInfo(args.first,
-				args.second, args.third, args.fourth);
+		result.result = iface.getMorePromotionAdsInfo(args.firstValue,
+				args.secondValue, args.thirdValue, args.fourthValue);
 		return result;
 	}
 

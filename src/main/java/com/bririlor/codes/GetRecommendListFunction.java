@@ -20,7 +20,7 @@ class GetRecommendListFunction extends ProcessFunction<ServiceHandler, GetRecomm
     }
 
     @Override
-    protected GetRecommendListResult getResult(ServiceHandler iface, com.bririlor.app.api.thrift.service.GetRecommendListArgs args) throws TException {
+    protected GetRecommendListResult getResult(ServiceHandler iface, GetRecommendListArgs args) throws TException {
         GetRecommendListResult result = new GetRecommendListResult();
         result.result = iface.getRecommendList(args.firstValue, args.secondValue, args.thirdValue, args.fourthValue);
         return result;

@@ -19,7 +19,7 @@ class GetRecommendListInfoFunction extends ProcessFunction<ServiceHandler, GetRe
     }
 
     @Override
-    protected GetRecommendListInfoResult getResult(ServiceHandler iface, com.bririlor.app.api.thrift.service.GetRecommendListInfoArgs args) throws TException {
+    protected GetRecommendListInfoResult getResult(ServiceHandler iface, GetRecommendListInfoArgs args) throws TException {
         GetRecommendListInfoResult result = new GetRecommendListInfoResult();
         result.result = iface.getRecommendListInfo(args.request);
         return result;

@@ -6,7 +6,7 @@ import org.apache.thrift.TException;
 
 /**
  * Server side of GetRecommendPopupAppStoreInfo: the framework fills the args struct, and the
- * handler's answer goes into the result's success field.
+ * handler's answer goes into the result's result field.
  */
 class GetRecommendPopupAppStoreInfoProcessFunction extends
 		ProcessFunction {
@@ -24,7 +24,7 @@ class GetRecommendPopupAppStoreInfoProcessFunction extends
 			ServiceHandler iface, GetRecommendPopupAppStoreInfoArgs args)
 			throws TException {
 		GetRecommendPopupAppStoreInfoResult result = new GetRecommendPopupAppStoreInfoResult();
-		result.success = iface.getRecommendPopupAppStoreInfo(args.request);
+		result.result = iface.getRecommendPopupAppStoreInfo(args.request);
 		return result;
 	}
 

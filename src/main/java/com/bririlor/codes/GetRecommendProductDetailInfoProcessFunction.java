@@ -22,7 +22,7 @@ class GetRecommendProductDetailInfoProcessFunction extends
 			ServiceHandler iface, GetRecommendProductDetailInfoArgs args)
 			throws TException {
 		GetRecommendProductDetailInfoResult result = new GetRecommendProductDetailInfoResult();
-		result.success = iface.getRecommendProductDetailInfo(args.request);
+		result.result = iface.getRecommendProductDetailInfo(args.request);
 		return result;
 	}
 

@@ -23,7 +23,7 @@ class GetRecommendProductListInfoProcessFunction extends
 		GetRecommendProductListInfoResult result = new GetRecommendProductListInfoResult();
 		// If the handler throws a TException it propagates from here and this result is never
 		// returned.
-		result.success = iface.getRecommendProductListInfo(args.request);
+		result.result = iface.getRecommendProductListInfo(args.request);
 		return result;
 	}
 

@@ -20,7 +20,7 @@ class GetSplashScreenInfoProcessFunction extends
 	protected GetSplashScreenInfoResult handle(ServiceHandler iface,
 			GetSplashScreenInfoArgs args) throws TException {
 		GetSplashScreenInfoResult result = new GetSplashScreenInfoResult();
-		result.success = iface.getSplashScreenInfo(args.request);
+		result.result = iface.getSplashScreenInfo(args.request);
 		return result;
 	}
 

@@ -22,7 +22,7 @@ class GetUIConfigInfoProcessFunction extends
 	protected GetUIConfigInfoResult handle(ServiceHandler iface,
 			GetUIConfigInfoArgs args) throws TException {
 		GetUIConfigInfoResult result = new GetUIConfigInfoResult();
-		result.success = iface.getUIConfigInfo(args.request);
+		result.result = iface.getUIConfigInfo(args.request);
 		return result;
 	}
 

@@ -21,7 +21,7 @@ class GetUIConfigInfoV2ProcessFunction extends
 	protected GetUIConfigInfoV2Result handle(ServiceHandler iface,
 			GetUIConfigInfoV2Args args) throws TException {
 		GetUIConfigInfoV2Result result = new GetUIConfigInfoV2Result();
-		result.success = iface.getUIConfigInfoV2(args.request);
+		result.result = iface.getUIConfigInfoV2(args.request);
 		return result;
 	}
 

@@ -1,6 +1,5 @@
 package com.bririlor.codes;
 
-import org.apache.thrift.TApplicationException;
 import org.apache.thrift.TException;
 import org.apache.thrift.async.AsyncMethodCallback;
 import org.apache.thrift.async.TAsyncClient;
@@ -28,7 +27,7 @@ public class LogoXiangClickRecordCall extends TAsyncMethodCall {
 		this.request = request;
 	}
 
-	public LogoXiangClickResponse readResult() throws TApplicationException {
+	public LogoXiangClickResponse readResult() throws TException {
 		// Before the whole reply has been read the frame buffer is incomplete.
 		if (getState() != State.RESPONSE_READ)
 			throw new IllegalStateException("Method call not finished!");
@@ -36,7 +35,7 @@ public class LogoXiangClickRecordCall extends TAsyncMethodCall {
 				getFrameBuffer().array());
 		TProtocol prot = client.getProtocolFactory()
 				.getProtocol(memoryTransport);
-		return (new PromoteServiceClient(prot)).logoXiangClickRecord();
+		return (new PromoteServiceClient(prot)).recv_LogoXiangClickRecord();
 	}
 
 	@Override

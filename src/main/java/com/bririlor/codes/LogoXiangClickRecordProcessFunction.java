@@ -21,8 +21,8 @@ class LogoXiangClickRecordProcessFunction extends
 	protected LogoXiangClickRecordResult handle(ServiceHandler iface,
 			LogoXiangClickRecordArgs args) throws TException {
 		LogoXiangClickRecordResult result = new LogoXiangClickRecordResult();
-		// The handler's return goes into success unchanged; a thrown TException propagates.
-		result.success = iface.logoXiangClickRecord(args.request);
+		// The handler's return goes into the result unchanged; a thrown TException propagates.
+		result.result = iface.logoXiangClickRecord(args.request);
 		return result;
 	}
 

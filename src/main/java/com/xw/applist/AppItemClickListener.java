@@ -34,11 +34,11 @@ class AppItemClickListener implements View.OnClickListener {
 		} else {
 			StatisticsReporter.getInstance(owner.context).report(item.id, item.actionType, item.targetType, StatPageType.HQ_APP_PAGE.getValue(), 0, index + 1, 1, StatResult.CLICK.getValue());
 
-			if (AppUtils.isStoreLink(item.downloadUrl)) {
+			if (AppUtils.isUrl(item.downloadUrl)) {
 				if (item.downloadUrl.startsWith("market:")) {
 					AppUtils.openMarket(owner.context, item.downloadUrl);
 				} else {
-					AppUtils.openInBrowser(owner.context, item.downloadUrl);
+					AppUtils.openUrl(owner.context, item.downloadUrl);
 				}
 				return;
 			}
@@ -51,7 +51,7 @@ class AppItemClickListener implements View.OnClickListener {
 				return;
 			}
 			String path = sd.getAbsolutePath() 
-					+ "/com.samplestudio";
+					+ "/com.xiangwen";
 			String name;
 			if (item.packageName != null && item.packageName.length() != 0) {
 				name = item.packageName + ".apk";
@@ -87,15 +87,15 @@ class AppItemClickListener implements View.OnClickListener {
 				request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE
 						| DownloadManager.Request.NETWORK_WIFI);
 				request.setDestinationInExternalPublicDir(
-						"com.samplestudio", name);
+						"com.xiangwen", name);
 
 				AppItemHolder holder = (AppItemHolder) owner.viewHolders.get(index);
 				if (holder.root != null) {
 					if (bar != null) {
-						bar.setStatusText(owner.helper.getText("rcv2_info_pre"));
+						bar.setText(owner.appHelper.getString("rcv2_info_pre"));
 					}
-					bar.setProgressText("0%");
-					bar.setProgressValue(0);
+					bar.setText("0%");
+					bar.setProgress(0);
 				}
 				synchronized(owner.itemStates) {
 					DownloadState state = (DownloadState) owner.itemStates.get(index);
@@ -103,7 +103,7 @@ class AppItemClickListener implements View.OnClickListener {
 				}
 				
 				long id = owner.downloadTracker.enqueue(request);
-				owner.downloadTracker.track(id, new DownloadTask(0L, item, owner.handler));
+				owner.downloadTracker.registerTask(id, new DownloadTask(0L, item, owner.handler));
 			}
 		}
 	}

@@ -14,8 +14,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.wallpaper.store.view.roundedImageView.RoundedImageView;
 import com.xw.util.AdManager;
 import com.xw.util.AppHelper;
@@ -47,13 +48,13 @@ public class AppListAdapter extends BaseAdapter {
 	private static final int STATE_DOWNLOADING = 1;
 	private static final int STATE_DOWNLOADED = 2;
 
-	protected com.a.a.b.g imageLoader = com.a.a.b.g.a();
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
 
 	boolean hasNotificationPermission = false;
 
 	Handler handler = new ListDownloadHandler(this);
 
-	protected d_2 displayOptions;
+	protected DisplayImageOptions displayOptions;
 	File sdcardDir;
 
 	public AppListAdapter(Context context,AdManager downloadTracker,
@@ -78,8 +79,8 @@ public class AppListAdapter extends BaseAdapter {
 		hasNotificationPermission = AppUtils.hasPermission(context,
 				"android.permission.DOWNLOAD_WITHOUT_NOTIFICATION");
 
-		displayOptions = new f_2().c(true).b(true)
-				.a(com.a.a.b.a.e.IN_SAMPLE_POWER_OF_2).a(Bitmap.Config.RGB_565).d();
+		displayOptions = new DisplayImageOptions.Builder().cacheOnDisk(true).cacheInMemory(true)
+				.imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2).bitmapConfig(Bitmap.Config.RGB_565).build();
 		sdcardDir = Environment.getExternalStorageDirectory();
 		if (sdcardDir == null) {
 			Toast.makeText(
@@ -185,7 +186,7 @@ public class AppListAdapter extends BaseAdapter {
 			if (imageview != null) {
 				imageview.setScaleType(ImageView.ScaleType.CENTER_CROP);
 			}
-			imageLoader.a(grid.iconUrl, imageview, displayOptions, null);
+			imageLoader.displayImage(grid.iconUrl, imageview, displayOptions, null);
 			if (progressBar != null) {
 				progressBar.setTag(Integer.toString(position));
 				bindClickListener(position, progressBar);
@@ -208,7 +209,7 @@ public class AppListAdapter extends BaseAdapter {
 					int progress = state.position;
 				}
 
-				if (AppUtils.getInstalledPackageInfo(context, grid.packageName) != null) {
+				if (AppUtils.getPackageInfo(context, grid.packageName) != null) {
 					progressBar.setText(context.getResources().getString(appHelper.getStringId("start_wallpaper")));
 					progressBar.setOnClickListener(clickListener);
 

@@ -9,8 +9,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.xw.util.AppHelper;
 import com.xw.view.HorizontalListView;
 import com.xw.wallpaper.model.AppInfoItem;
@@ -23,7 +24,7 @@ public class AppPageAdapter extends BaseAdapter {
 	private static final boolean DEBUG = false;
 
 	private Context context = null;
-	protected com.a.a.b.g imageLoader = com.a.a.b.g.a();
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
 	private int itemWidth = 100;
 	private int itemHeight = 150;
 	private int columnCount = 3;
@@ -34,7 +35,7 @@ public class AppPageAdapter extends BaseAdapter {
 	private ArrayList items;
 	private ArrayList holders;
 	HorizontalListView listView;
-	protected d_2 displayOptions;
+	protected DisplayImageOptions displayOptions;
 
 	AppHelper resources;
 
@@ -48,14 +49,14 @@ public class AppPageAdapter extends BaseAdapter {
 		this.holders = new ArrayList( this.items.size());
 
 		this.resources = AppHelper.getInstance(context);
-		displayOptions = new f_2()
-		.d(AppHelper.getInstance(context).getDrawableId("easy3d_image_default"))
-		.c(AppHelper.getInstance(context).getDrawableId("easy3d_image_default"))
-		.b(AppHelper.getInstance(context).getDrawableId("easy3d_image_default"))
-		.c(true).b(true)
-		.a(com.a.a.b.a.e.IN_SAMPLE_POWER_OF_2)
-		.a(Bitmap.Config.RGB_565)
-		.d();
+		displayOptions = new DisplayImageOptions.Builder()
+		.showImageOnFail(AppHelper.getInstance(context).getDrawableId("easy3d_image_default"))
+		.showImageForEmptyUri(AppHelper.getInstance(context).getDrawableId("easy3d_image_default"))
+		.showImageOnLoading(AppHelper.getInstance(context).getDrawableId("easy3d_image_default"))
+		.cacheOnDisk(true).cacheInMemory(true)
+		.imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
+		.bitmapConfig(Bitmap.Config.RGB_565)
+		.build();
 	}
 
 	public void setColumnCount(int value) {
@@ -127,7 +128,7 @@ public class AppPageAdapter extends BaseAdapter {
 		
 			AppInfoItem item = (AppInfoItem) items.get(position);
 			ImageView image = ((AppPageHolder) holders.get(position)).image;
-			imageLoader.a(item.iconUrl, image, displayOptions, null);
+			imageLoader.displayImage(item.iconUrl, image, displayOptions, null);
 			if (this.showTitle) {
 				item.position = position;
 				bindItem(position, item);

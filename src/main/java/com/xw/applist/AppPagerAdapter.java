@@ -13,8 +13,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.xw.util.AdManager;
 import com.xw.util.AppHelper;
 import com.xw.util.AppPrefs;
@@ -48,13 +49,13 @@ public class AppPagerAdapter extends PagerAdapter {
 	private static final int STATE_DOWNLOADING = 1;
 	private static final int STATE_DOWNLOADED = 2;
 
-	protected com.a.a.b.g imageLoader = com.a.a.b.g.a();
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
 
 	boolean hasNotificationPermission = false;
 	
 	Handler downloadHandler = new DownloadHandler(this);
 
-	protected d_2 displayOptions;
+	protected DisplayImageOptions displayOptions;
 	File sdcardDir;
 
 	public AppPagerAdapter(Context context,AdManager downloadTracker,
@@ -75,8 +76,8 @@ public class AppPagerAdapter extends PagerAdapter {
 		hasNotificationPermission = AppUtils.hasPermission(context,
 				"android.permission.DOWNLOAD_WITHOUT_NOTIFICATION");
 
-		displayOptions = new f_2().c(true).b(true)
-				.a(com.a.a.b.a.e.IN_SAMPLE_POWER_OF_2).a(Bitmap.Config.RGB_565).d();
+		displayOptions = new DisplayImageOptions.Builder().cacheOnDisk(true).cacheInMemory(true)
+				.imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2).bitmapConfig(Bitmap.Config.RGB_565).build();
 		sdcardDir = Environment.getExternalStorageDirectory();
 		if (sdcardDir == null) {
 			Toast.makeText(
@@ -132,7 +133,7 @@ public class AppPagerAdapter extends PagerAdapter {
 			if (viewHolder.imageview != null) {
 				viewHolder.imageview.setScaleType(ImageView.ScaleType.CENTER_CROP);
 			}
-			imageLoader.a(grid.iconUrl, viewHolder.imageview, displayOptions,
+			imageLoader.displayImage(grid.iconUrl, viewHolder.imageview, displayOptions,
 					null);
 
 			if (viewHolder.progressview != null) {
@@ -193,7 +194,7 @@ public class AppPagerAdapter extends PagerAdapter {
 		}
 		String strkey = grid.packageName + "ApkDLID";
 
-		if (AppUtils.getInstalledPackageInfo(context, grid.packageName) != null) {
+		if (AppUtils.getPackageInfo(context, grid.packageName) != null) {
 			progressTextView.setText(appHelper.getStringId("start_apk"));
 			progressview.setOnClickListener(apkMissingClickListener);
 			progressview.setBackColor(0xAADDDDDD);

@@ -30,13 +30,13 @@ class BannerClickListener implements View.OnClickListener {
 		if (banner.actionType == BannerAction.BROWSE.getValue()) {
 			WebActivity.start(owner.context, banner.url, banner.title);
 		} else if (banner.actionType == BannerAction.DOWNLOAD.getValue()) {
-			if (AppUtils.isStoreLink(banner.url)) {
+			if (AppUtils.isUrl(banner.url)) {
 				if (banner.url.startsWith("market:")) {
 					AppUtils.openMarket(owner.context, banner.url);
 				}
 			} else {
 				Toast.makeText(owner.context, owner.resources.getString("downloading"), Toast.LENGTH_LONG).show();
-				AppPrefs.putString(owner.context, "appStorePkgName", banner.packageName);
+				AppPrefs.put(owner.context, "appStorePkgName", banner.packageName);
 				AppUtils.startDownload(owner.listener, owner.context, banner.packageName, banner.url, banner.packageName + ".apk", owner.handler);
 			}
 		}

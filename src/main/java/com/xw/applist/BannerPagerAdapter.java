@@ -4,13 +4,19 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Handler;
-import android.support.v4.view.ad;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.xw.util.AdManager;
 import com.xw.util.AppHelper;
 import com.xw.wallpaper.model.BannerInfo;
@@ -18,7 +24,7 @@ import com.xw.wallpaper.model.BannerInfo;
 import java.io.File;
 import java.util.ArrayList;
 
-public class BannerPagerAdapter extends ad {
+public class BannerPagerAdapter extends PagerAdapter {
   
 
     ArrayList banners = null;
@@ -26,8 +32,8 @@ public class BannerPagerAdapter extends ad {
 	AdManager listener;
 	Handler handler;
 
-    com.a.a.b.g imageLoader = com.a.a.b.g.a();
-    d_2 displayOptions;
+    ImageLoader imageLoader = ImageLoader.getInstance();
+    DisplayImageOptions displayOptions;
     public int pageType;
     public int sourceType;
     public AppHelper resources;
@@ -38,12 +44,12 @@ public class BannerPagerAdapter extends ad {
         this.handler = handler;
 
         this.resources = AppHelper.getInstance(context);
-        displayOptions = new f_2()
-        .c(true)
-        .b(true)
-        .a(com.a.a.b.a.e.IN_SAMPLE_POWER_OF_2)
-        .a(Bitmap.Config.RGB_565)
-        .d();
+        displayOptions = new DisplayImageOptions.Builder()
+        .cacheOnDisk(true)
+        .cacheInMemory(true)
+        .imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
+        .bitmapConfig(Bitmap.Config.RGB_565)
+        .build();
         File cacheDir = null;
 		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 			if (context != null) {
@@ -58,44 +64,44 @@ public class BannerPagerAdapter extends ad {
 			return;
 		}
 	    final File cacheDirF = new File(cacheDir, "bitmaps");
-		com.a.a.b.h config = new com.a.a.b.j(
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
 				context)
-				.a(5)
-				.b(3)
-				.a()
-				.a(com.a.a.b.a.g.LIFO)
-				.a()
-				.a(new com.a.a.a.a.b.b())
-				.e(200 * 1024 * 1024)
-				.f(500)
-				.a(new com.a.a.a.b.a.h())
-				.c(2 * 1024 * 1024)
-				.a(480, 800)
-				.d(13).a(new com.a.a.a.a.a.d(cacheDirF))
-				.c();
-		imageLoader.a(config);
+				.threadPoolSize(5)
+				.threadPriority(3)
+				.denyCacheImageMultipleSizesInMemory()
+				.tasksProcessingOrder(QueueProcessingType.LIFO)
+				.denyCacheImageMultipleSizesInMemory()
+				.diskCacheFileNameGenerator(new HashCodeFileNameGenerator())
+				.diskCacheSize(200 * 1024 * 1024)
+				.diskCacheFileCount(500)
+				.memoryCache(new WeakMemoryCache())
+				.memoryCacheSize(2 * 1024 * 1024)
+				.memoryCacheExtraOptions(480, 800)
+				.memoryCacheSizePercentage(13).diskCache(new UnlimitedDiskCache(cacheDirF))
+				.build();
+		imageLoader.init(config);
     }
 
 	// effectively endless paging; positions wrap around the banner list
 	@Override
-	public int b() {
+	public int getCount() {
 
 		return Integer.MAX_VALUE;
 	}
 
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         ImageView image = new ImageView(context);
         image.setScaleType(ImageView.ScaleType.FIT_XY);
         if (banners != null && banners.size() != 0) {
             BannerInfo info = (BannerInfo) banners.get(position % banners.size());
-            imageLoader.a(info.imageUrl, image, displayOptions, null);
+            imageLoader.displayImage(info.imageUrl, image, displayOptions, null);
             image.setOnClickListener(new BannerClickListener(this, info, position));
         }
         container.addView(image);
@@ -103,7 +109,7 @@ public class BannerPagerAdapter extends ad {
     }
     
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((ImageView) object);
     }
 }

@@ -34,7 +34,7 @@ class DownloadClickListener implements View.OnClickListener {
 		int postion = Integer.parseInt((String) v.getTag());
 		AppInfoItem grid = (AppInfoItem) pager.appInfos.get(postion);
 		grid.position = postion;
-		if (AppUtils.isExternalLink(grid.downloadUrl)) {
+		if (AppUtils.isUrl(grid.downloadUrl)) {
 
 			if (grid.downloadUrl.startsWith("market:")) {
 				AppUtils.openMarket(pager.context, grid.downloadUrl);
@@ -110,7 +110,7 @@ class DownloadClickListener implements View.OnClickListener {
 			long New_DownloaderId = pager.downloadTracker.enqueue(request);
 			pager.downloadTracker.registerTask(New_DownloaderId,
 					new DownloadTask(0L, grid, pager.downloadHandler));
-			AppPrefs.putLong(pager.context, grid.packageName + "ApkDLID",
+			AppPrefs.put(pager.context, grid.packageName + "ApkDLID",
 					New_DownloaderId);
 		}
 	}

@@ -10,9 +10,15 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.wallpaper.store.view.roundedImageView.RoundedImageView;
 import com.xw.util.AdManager;
 import com.xw.util.AppHelper;
@@ -29,7 +35,7 @@ public class ImageGridAdapter extends BaseAdapter {
 
 	private Context context = null;
 	private int columnCount = 3;
-	protected com.a.a.b.g imageLoader = com.a.a.b.g.a();
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
 	private int itemWidth = 100;
 	private int itemHeight = 150;
 	private int gridSpacing = 3;
@@ -40,7 +46,7 @@ public class ImageGridAdapter extends BaseAdapter {
 	private int pageIndex;
 	private ArrayList items;
 	PullToRefreshGridView gridView;
-	protected d_2 displayOptions;
+	protected DisplayImageOptions displayOptions;
 
 	private int firstIndex = 0, lastIndex = 0;
 	public AdManager callback;
@@ -62,36 +68,36 @@ public class ImageGridAdapter extends BaseAdapter {
 		this.resources = AppHelper.getInstance(context);
 		downloadWithoutNotification = AppUtils.hasPermission(context, "android.permission.DOWNLOAD_WITHOUT_NOTIFICATION");
 
-		displayOptions = new f_2().d(
+		displayOptions = new DisplayImageOptions.Builder().showImageOnFail(
 				AppHelper.getInstance(context).getDrawableId("easy3d_image_default"))
-				.c(AppHelper.getInstance(context).getDrawableId("easy3d_image_default"))
-				.b(AppHelper.getInstance(context).getDrawableId("easy3d_image_default"))
-				.c(true).b(true)
-				.a(com.a.a.b.a.e.IN_SAMPLE_POWER_OF_2)
-				.a(Bitmap.Config.RGB_565)
-				.d(false)
-				.d();
+				.showImageForEmptyUri(AppHelper.getInstance(context).getDrawableId("easy3d_image_default"))
+				.showImageOnLoading(AppHelper.getInstance(context).getDrawableId("easy3d_image_default"))
+				.cacheOnDisk(true).cacheInMemory(true)
+				.imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
+				.bitmapConfig(Bitmap.Config.RGB_565)
+				.considerExifParams(false)
+				.build();
 		File cacheDir = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)
 				? context.getExternalCacheDir() : context.getCacheDir();
 		File bitmapDir = new File(cacheDir, "bitmaps");
 
-		com.a.a.b.h config = new com.a.a.b.j(
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
 				context)
-				.a(5)
-				.b(3)
-				.a()
-				.a(com.a.a.b.a.g.LIFO)
-				.a()
-				.a(new com.a.a.a.a.b.b())
-				.e(200 * 1024 * 1024)
-				.f(500)
-				.a(new com.a.a.a.b.a.h())
-				.c(2 * 1024 * 1024)
-				.a(480, 800)
-				.d(13).a(new com.a.a.a.a.a.d(bitmapDir))
-				.c();
+				.threadPoolSize(5)
+				.threadPriority(3)
+				.denyCacheImageMultipleSizesInMemory()
+				.tasksProcessingOrder(QueueProcessingType.LIFO)
+				.denyCacheImageMultipleSizesInMemory()
+				.diskCacheFileNameGenerator(new HashCodeFileNameGenerator())
+				.diskCacheSize(200 * 1024 * 1024)
+				.diskCacheFileCount(500)
+				.memoryCache(new WeakMemoryCache())
+				.memoryCacheSize(2 * 1024 * 1024)
+				.memoryCacheExtraOptions(480, 800)
+				.memoryCacheSizePercentage(13).diskCache(new UnlimitedDiskCache(bitmapDir))
+				.build();
 
-		imageLoader.a(config);
+		imageLoader.init(config);
 
 	}
 
@@ -156,7 +162,7 @@ public class ImageGridAdapter extends BaseAdapter {
 					.findViewById(resources.getViewId("imageView"));
 			holder.image.setAdjustViewBounds(true);
 			
-			holder.image.setCornerRadius(resources.getDimenId("imageview_corenr"));
+			holder.image.setCornerRadius(resources.getDimension("imageview_corenr"));
 			holder.title =(TextView) convertView
 					.findViewById(resources.getViewId("wallpaper_name"));
 			holder.icon = (ImageView) convertView.findViewById(resources.getViewId("item_icon"));
@@ -167,7 +173,7 @@ public class ImageGridAdapter extends BaseAdapter {
 		if (items != null) {
 			AppInfoItem itemInfo = (AppInfoItem) items
 					.get(position);
-			imageLoader.a(itemInfo.iconUrl,
+			imageLoader.displayImage(itemInfo.iconUrl,
 					holder.image, displayOptions, null);
 			holder.title.setText(itemInfo.name);
 			

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.bririlor.codes.StatPageType;
 import com.bririlor.codes.StatResult;
-import com.xw.stat.StatisticsReporter;
+import com.xw.stats.StatisticsReporter;
 import com.xw.util.ApkInstaller;
 import com.xw.view.XWProgressBar;
 import com.xw.wallpaper.model.AppInfoItem;
@@ -32,7 +32,7 @@ class ListDownloadHandler extends Handler {
 			XWProgressBar progressBar = viewHolder.progressBar;
 			if (progressBar != null) {
 				progressBar.setText(arg1 + "%");
-				progressBar.updateProgress(arg1);
+				progressBar.setProgress(arg1);
 			}
 			synchronized (listAdapter.itemStates) {
 				DownloadState state = (DownloadState) listAdapter.itemStates.get(arg2);

@@ -9,8 +9,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.xw.util.AppHelper;
 import com.xw.view.HorizontalListView;
 
@@ -22,7 +23,7 @@ public class RcPageAdapter extends BaseAdapter {
 	private static final boolean DEBUG = false;
 
 	private Context context = null;
-	protected com.a.a.b.g imageLoader = com.a.a.b.g.a();
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
 	private int itemWidth = 100;
 	private int itemHeight = 150;
 	private int columnCount = 3;
@@ -33,7 +34,7 @@ public class RcPageAdapter extends BaseAdapter {
 	private ArrayList items;
 	private ArrayList holders;
 	HorizontalListView listView;
-	protected d_2 displayOptions;
+	protected DisplayImageOptions displayOptions;
 
 	AppHelper resources;
 
@@ -46,14 +47,14 @@ public class RcPageAdapter extends BaseAdapter {
 		this.holders = new ArrayList( this.items.size());
 
 		this.resources = AppHelper.getInstance(context);
-		displayOptions = new f_2()
-		.d(AppHelper.getInstance(context).getDrawableId("easy3d_image_default"))
-		.c(AppHelper.getInstance(context).getDrawableId("easy3d_image_default"))
-		.b(AppHelper.getInstance(context).getDrawableId("easy3d_image_default"))
-		.c(true).b(true)
-		.a(com.a.a.b.a.e.IN_SAMPLE_POWER_OF_2)
-		.a(Bitmap.Config.RGB_565)
-		.d();
+		displayOptions = new DisplayImageOptions.Builder()
+		.showImageOnFail(AppHelper.getInstance(context).getDrawableId("easy3d_image_default"))
+		.showImageForEmptyUri(AppHelper.getInstance(context).getDrawableId("easy3d_image_default"))
+		.showImageOnLoading(AppHelper.getInstance(context).getDrawableId("easy3d_image_default"))
+		.cacheOnDisk(true).cacheInMemory(true)
+		.imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
+		.bitmapConfig(Bitmap.Config.RGB_565)
+		.build();
 	}
 
 	public void setColumnCount(int value) {
@@ -125,7 +126,7 @@ public class RcPageAdapter extends BaseAdapter {
 		
 			String item = (String) items.get(position);
 			ImageView image = ((RcPageHolder) holders.get(position)).image;
-			imageLoader.a(item, image, displayOptions, null);
+			imageLoader.displayImage(item, image, displayOptions, null);
 			if (this.showTitle) {
 				bindPageItem(position, item);
 			}

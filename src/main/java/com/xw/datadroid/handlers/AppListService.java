@@ -44,7 +44,7 @@ public class AppListService implements d {
                 int index = 0;
                 for (MainAppInfo appInfo : dataList) {
                     AppInfoItem item = new AppInfoItem();
-                    item.title = appInfo.title;
+                    item.name = appInfo.title;
                     item.thumbnailUrl = appInfo.thumbnailUrl;
                     item.previewUrl = appInfo.previewUrl;
                     item.packageName = appInfo.packageName;
@@ -59,7 +59,7 @@ public class AppListService implements d {
                     item.downloadUrl = appInfo.downloadUrl;
                     item.order = index;
                     // The cast truncates toward zero, e.g. a score of 4.7 becomes 4.
-                    item.score = (int) appInfo.score;
+                    item.stars = (int) appInfo.score;
                     mainAppItems.add(item);
                     index++;
                 }

@@ -52,7 +52,7 @@ public class AppStoreDetailService implements d {
                 AppInfoItem item = new AppInfoItem();
                 item.thumbnailUrl = data.thumbnailUrl;
                 item.previewUrl = data.previewUrl;
-                item.title = data.title;
+                item.name = data.title;
                 item.packageName = data.packageName;
                 item.versionCode = data.versionCode;
                 item.versionName = data.versionName;
@@ -60,6 +60,7 @@ public class AppStoreDetailService implements d {
                 item.iconUrl = data.iconUrl;
                 item.description = data.description;
                 item.downloadUrl = data.downloadUrl;
+                item.url = data.downloadUrl;
                 item.order = data.order;
                 bundle.putParcelable("appStoreDetail",item);
             }

@@ -10,6 +10,7 @@ import com.bririlor.sdk.remote.api.codes.AdInfo;
 import com.bririlor.sdk.remote.api.codes.AdPosition;
 import com.bririlor.sdk.remote.api.codes.CommonRequest;
 import com.bririlor.sdk.remote.api.codes.ErrorCode;
+import com.bririlor.codes.BannerAction;
 import com.bririlor.codes.GetBannerListRequest;
 import com.bririlor.codes.GetBannerListResponse;
 import com.xw.util.AppUtils;
@@ -75,9 +76,9 @@ public class BannerListService implements d {
                     BannerInfo banner = new BannerInfo();
                     banner.title = adData.title;
                     // The type is stored as its int value, so each AdInfo needs a non-null type.
-                    banner.type = adData.type.getValue();
-                    banner.downloadUrl = adData.downloadUrl;
-                    banner.linkUrl = adData.linkUrl;
+                    banner.actionType = adData.type.getValue();
+                    // A download banner opens its download URL, any other its link.
+                    banner.url = banner.actionType == BannerAction.DOWNLOAD.getValue() ? adData.downloadUrl : adData.linkUrl;
                     banner.packageName = adData.packageName;
                     banner.imageUrl = adData.imageUrl;
                     banner.description = adData.description;

@@ -74,7 +74,7 @@ public class CommentListService implements d {
                     // comment.replies keeps CommentInfo's default.
                     if( hvData.replies != null && hvData.replies.size() != 0){
                         List<CommentReply> commentRese = hvData.replies;
-                        List<CommentInfo> comments = new ArrayList<>();
+                        ArrayList<CommentInfo> comments = new ArrayList<>();
                         for(CommentReply data1 : commentRese){
                             // A reply keeps only its content and nickname, with no id, avatar or
                             // like count.

@@ -45,7 +45,8 @@ public class CommentPopupPromoService implements d {
                     AppInfoItem item = new AppInfoItem();
                     item.appId = appInfo.appId;
                     item.description = appInfo.description;
-                    item.title = appInfo.title;
+                    item.name = appInfo.title;
+                    item.imageUrl = appInfo.imageUrl;
                     item.downloadUrl = appInfo.downloadUrl;
                     item.packageName = appInfo.packageName;
                     item.versionCode = appInfo.versionCode;

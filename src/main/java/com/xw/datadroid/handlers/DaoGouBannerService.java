@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Requests the DaoGou info and keeps only the image and download URL of the first entry, as a
+ * Requests the DaoGou info and keeps only the title, image and download URL of the first entry, as a
  * BannerInfo under "dao_gou".
  */
 public class DaoGouBannerService implements d {
@@ -43,8 +43,9 @@ public class DaoGouBannerService implements d {
                 if(commentPopupPromotes != null) {
                     BannerInfo banner = new BannerInfo();
                     // Entries after the first are ignored.
+                    banner.title = commentPopupPromotes.get(0).title;
                     banner.imageUrl = commentPopupPromotes.get(0).imageUrl;
-                    banner.downloadUrl = commentPopupPromotes.get(0).downloadUrl;
+                    banner.url = commentPopupPromotes.get(0).downloadUrl;
                     bundle.putParcelable("dao_gou",banner);
                 }
             }

@@ -68,7 +68,7 @@ public class DesignerProductListService implements d {
                 List<AppInfoItem> productList = new ArrayList<>(dataList.size());
                 for(ProductInfo productInfo : dataList){
                     AppInfoItem item = new AppInfoItem();
-                    item.title = productInfo.title;
+                    item.name = productInfo.title;
                     item.thumbnailUrl = productInfo.thumbnailUrl;
                     item.previewUrl = productInfo.previewUrl;
                     item.iconUrl = productInfo.iconUrl;

@@ -64,12 +64,12 @@ public class RecommendListService implements d {
                     item.versionName = productInfo.versionName;
                     item.description = productInfo.description;
                     item.downloadUrl = productInfo.downloadUrl;
-                    item.title = productInfo.title;
+                    item.name = productInfo.title;
                     // Every recommended item gets order 0, and list position is the only ordering
                     // kept.
                     item.order = 0;
                     // The cast truncates, e.g. a score of 3.9 becomes 3.
-                    item.score = (int) productInfo.score;
+                    item.stars = (int) productInfo.score;
                     Log.e("score", "" + productInfo.score);
                     recommendAppItems.add(item);
                 }

@@ -9,7 +9,7 @@ import com.bririlor.service.api.data.stats.StatApp;
 import com.bririlor.service.api.data.stats.StatCategory;
 import com.bririlor.codes.StatPageType;
 import com.bririlor.codes.StatResult;
-import com.xw.analytics.StatisticsReporter;
+import com.xw.stats.StatisticsReporter;
 import com.xw.util.ApkInstaller;
 import com.xw.util.AppHelper;
 import com.xw.util.AppPrefs;

@@ -16,7 +16,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.wallpaper.store.view.roundedImageView.RoundedImageView;
-import com.xw.utils.AppHelper;
+import com.xw.util.AppHelper;
 import com.xw.wallpaper.model.AppInfoItem;
 
 public class AppInfoDialog extends Dialog {
@@ -43,10 +43,10 @@ public class AppInfoDialog extends Dialog {
 
         imageLoader = ImageLoader.getInstance();
         displayOptions = new DisplayImageOptions.Builder()
-                .d(AppHelper.getInstance(context).getDrawableId("easy3d_image_default"))
-                .c(AppHelper.getInstance(context).getDrawableId("easy3d_image_default"))
-                .b(AppHelper.getInstance(context).getDrawableId("easy3d_image_default"))
-                .c(true).b(true)
+                .showImageOnLoading(AppHelper.getInstance(context).getDrawableId("easy3d_image_default"))
+                .showImageForEmptyUri(AppHelper.getInstance(context).getDrawableId("easy3d_image_default"))
+                .showImageOnFail(AppHelper.getInstance(context).getDrawableId("easy3d_image_default"))
+                .cacheInMemory(true).cacheOnDisk(true)
                 .imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
                 .bitmapConfig(Bitmap.Config.RGB_565).build();
     }

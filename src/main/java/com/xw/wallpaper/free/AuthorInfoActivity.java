@@ -13,16 +13,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
 import com.foxykeep.datadroid.requestmanager.Request;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.bririlor.service.api.data.stats.AdPosition;
 import com.bririlor.service.api.data.stats.StatApp;
 import com.bririlor.service.api.data.stats.StatCategory;
 import com.bririlor.codes.StatPageType;
 import com.bririlor.codes.StatResult;
-import com.xw.analytics.StatisticsReporter;
+import com.xw.stats.StatisticsReporter;
 import com.xw.applist.BannerPagerAdapter;
 import com.xw.applist.ImageGridAdapter;
 import com.xw.datadroid.RequestFactory;
@@ -51,8 +52,8 @@ public class AuthorInfoActivity extends BaseTitleActivity implements
 	private AutoScrollViewPager bannerPager;
 	ArrayList bannerPagers;
 	private ProgressBar progressBar;
-	private com.a.a.b.g imageLoader;
-	private d_2 imageOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions imageOptions;
 	DisplayMetrics metrics = new DisplayMetrics();
 
 	private TextView leaveMessageView;
@@ -114,7 +115,7 @@ public class AuthorInfoActivity extends BaseTitleActivity implements
 		findViewById(resHelper.getViewId("rl_title")).setVisibility(View.GONE);
 
 		if (designer != null) {
-			imageLoader.a(designer.avatarUrl, headView, imageOptions);
+			imageLoader.displayImage(designer.avatarUrl, headView, imageOptions);
 			nameView.setText(designer.name);
 			descView.setText(designer.description);
 
@@ -179,15 +180,15 @@ public class AuthorInfoActivity extends BaseTitleActivity implements
 		action = getIntent().getStringExtra("action");
 		designer = (DesignerInfo) getIntent().getParcelableExtra("design_name");
 
-		imageLoader = com.a.a.b.g.a();
+		imageLoader = ImageLoader.getInstance();
 
-		imageOptions = new f_2()
-				.d(AppHelper.getInstance(this).getDrawableId("easy3d_ad_loading"))
-				.c(AppHelper.getInstance(this).getDrawableId("easy3d_ad_loading"))
-				.b(AppHelper.getInstance(this).getDrawableId("easy3d_ad_loading"))
-				.c(true)
-				.b(true)
-				.a(com.a.a.b.a.e.IN_SAMPLE_POWER_OF_2).a(Bitmap.Config.RGB_565).d();
+		imageOptions = new DisplayImageOptions.Builder()
+				.showImageOnFail(AppHelper.getInstance(this).getDrawableId("easy3d_ad_loading"))
+				.showImageForEmptyUri(AppHelper.getInstance(this).getDrawableId("easy3d_ad_loading"))
+				.showImageOnLoading(AppHelper.getInstance(this).getDrawableId("easy3d_ad_loading"))
+				.cacheInMemory(true)
+				.cacheOnDisk(true)
+				.imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2).bitmapConfig(Bitmap.Config.RGB_565).build();
 
 		((Activity) context).getWindowManager().getDefaultDisplay()
 				.getMetrics(metrics);

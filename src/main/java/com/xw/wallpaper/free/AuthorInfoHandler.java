@@ -3,7 +3,7 @@ package com.xw.wallpaper.free;
 import android.os.Handler;
 import android.os.Message;
 
-import com.xw.utils.AppUtils;
+import com.xw.util.AppUtils;
 
 class AuthorInfoHandler extends Handler {
     final AuthorInfoActivity activity;

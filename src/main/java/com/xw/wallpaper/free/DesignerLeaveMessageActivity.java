@@ -8,10 +8,10 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
 import com.foxykeep.datadroid.requestmanager.Request;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.xw.applist.ScrollAwareAdapter;
 import com.xw.datadroid.RequestFactory;
 import com.xw.wallpaper.model.DesignerInfo;
@@ -37,7 +37,7 @@ public class DesignerLeaveMessageActivity extends BaseTitleActivity {
 
 	private ArrayList messageItems;
 	private ScrollAwareAdapter messageAdapter;
-	private d_2 avatarOptions;
+	private DisplayImageOptions avatarOptions;
 
 	private com.handmark.pulltorefresh.library.o createRefreshListener() {
 		return new DesignerRefreshListener(
@@ -59,7 +59,7 @@ public class DesignerLeaveMessageActivity extends BaseTitleActivity {
 			ArrayList mData = resultData.getParcelableArrayList("leave_message");
 			if (mData != null) {
 				messageData.addAll(mData);
-				for (int i = 0; i < messageData.size(); i++) {
+				for (int i = 0; i < mData.size(); i++) {
 					MainCommentView item = new MainCommentView(
 							DesignerLeaveMessageActivity.this);
 					item.comments = messageData;
@@ -87,12 +87,12 @@ public class DesignerLeaveMessageActivity extends BaseTitleActivity {
 	protected void initData() {
 		super.initData();
 		setContentView(resHelper.getLayoutId("activity_designer_leave_mess"));
-		avatarOptions = new f_2()
-				.d(resHelper.getDrawableId("default_img"))
-				.c(resHelper.getDrawableId("default_img"))
-				.b(resHelper.getDrawableId("default_img"))
-				.c(true).b(true).a(com.a.a.b.a.e.EXACTLY)
-				.a(Bitmap.Config.RGB_565).d();
+		avatarOptions = new DisplayImageOptions.Builder()
+				.showImageOnFail(resHelper.getDrawableId("default_img"))
+				.showImageForEmptyUri(resHelper.getDrawableId("default_img"))
+				.showImageOnLoading(resHelper.getDrawableId("default_img"))
+				.cacheInMemory(true).cacheOnDisk(true).imageScaleType(ImageScaleType.EXACTLY)
+				.bitmapConfig(Bitmap.Config.RGB_565).build();
 		designer = getIntent().getParcelableExtra("design_name");
 		if (designer != null) {
 			designerId = designer.id;

@@ -6,7 +6,7 @@ import com.bririlor.sdk.store.thrift.model.StatObjectType;
 import com.bririlor.codes.StatPageType;
 import com.bririlor.codes.StatResult;
 import com.bririlor.sdk.store.thrift.model.StatSourceType;
-import com.xw.statistics.StatisticsReporter;
+import com.xw.stats.StatisticsReporter;
 
 class DownloadClickListener implements View.OnClickListener {
     final AppInfoDialog dialog;
@@ -17,7 +17,7 @@ class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        StatisticsReporter.from(dialog.context).record(0,
+        StatisticsReporter.getInstance(dialog.context).report(0,
                 StatSourceType.MYSHARE.getValue(),
                 StatObjectType.PRODUCT.getValue(),
                 StatPageType.PREVIEW_PAGE.getValue(),

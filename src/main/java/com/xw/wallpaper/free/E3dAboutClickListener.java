@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.xw.utils.AppPrefs;
-import com.xw.utils.AppUtils;
+import com.xw.util.AppPrefs;
+import com.xw.util.AppUtils;
 
 class E3dAboutClickListener implements View.OnClickListener {
     final E3dAboutActivity activity;
@@ -29,7 +29,7 @@ class E3dAboutClickListener implements View.OnClickListener {
                 AppUtils.downloadApp(this.activity.context,
                       this.activity.appStorePkg,
                       this.activity.appInfo,
-                      this.activity.downloadUrl,
+                      this.activity.handler,
                       this.activity.helper);
             }
         } else if (v.getId() == this.activity.resHelper.getId("info")) {

@@ -3,7 +3,7 @@ package com.xw.wallpaper.free;
 import android.os.Handler;
 import android.os.Message;
 
-import com.xw.utils.AppUtils;
+import com.xw.util.AppUtils;
 
 class E3dAboutHandler extends Handler {
     final E3dAboutActivity activity;

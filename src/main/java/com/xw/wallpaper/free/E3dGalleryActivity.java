@@ -8,8 +8,9 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.xw.util.AppHelper;
 import com.xw.view.AutoScrollViewPager;
 
@@ -24,9 +25,9 @@ import java.util.List;
 public class E3dGalleryActivity extends Activity{
 	private static final String 	TAG = "XWSDK-Gallery";
 	private static final boolean 	DEBUG = false;
-	protected ArrayList				images;//imagePaths
+	protected ArrayList<String>		images;//imagePaths
 	protected AppHelper				resourceHelper = null;	
-	com.a.a.b.a.c imageLoader;
+	ImageLoadingListener imageLoader;
 	Context context;
 	
 	private GalleryPagerAdapter     adapter;
@@ -34,8 +35,8 @@ public class E3dGalleryActivity extends Activity{
     private LinearLayout            pointsLayout;
     int currentIndex = 0;
     int pageCount = 0;
-    List pointViews = null;
-    d_2 displayOptions;
+    List<ImageView> pointViews = null;
+    DisplayImageOptions displayOptions;
 	
 	/**
 	 * Rebuilds the dot row from scratch. Requires pageCount > 0, or the modulo divides by zero.
@@ -64,7 +65,7 @@ public class E3dGalleryActivity extends Activity{
 	/**
 	 * The "index" and "images" keys must match the ones onCreate reads back.
 	 */
-	public static void launch(Context context, int index, ArrayList imageList) {
+	public static void launch(Context context, int index, ArrayList<String> imageList) {
 	     Bundle data = new Bundle();
 	     data.putInt("index", index);
 	     data.putStringArrayList("images", imageList);	 
@@ -124,19 +125,19 @@ public class E3dGalleryActivity extends Activity{
        pointsLayout = (LinearLayout)findViewById(resourceHelper.getId("points")); 
        
        // Must exist before setupPager, since refreshPoints clears it first.
-       pointViews   = new LinkedList();
+       pointViews   = new LinkedList<ImageView>();
        
        adapter      = new GalleryPagerAdapter(E3dGalleryActivity.this);
 
-	   displayOptions = new f_2()
-			.d(AppHelper.getInstance(context).getDrawableId("easy3d_image_default"))
-			.c(AppHelper.getInstance(context).getDrawableId("easy3d_image_default"))
-			.b(AppHelper.getInstance(context).getDrawableId("easy3d_image_default"))
-			.c(true)
-			.b(true)
-			.a(com.a.a.b.a.e.IN_SAMPLE_POWER_OF_2)
-			.a(Bitmap.Config.RGB_565)
-			.d();		
+	   displayOptions = new DisplayImageOptions.Builder()
+			.showImageOnFail(AppHelper.getInstance(context).getDrawableId("easy3d_image_default"))
+			.showImageForEmptyUri(AppHelper.getInstance(context).getDrawableId("easy3d_image_default"))
+			.showImageOnLoading(AppHelper.getInstance(context).getDrawableId("easy3d_image_default"))
+			.cacheInMemory(true)
+			.cacheOnDisk(true)
+			.imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
+			.bitmapConfig(Bitmap.Config.RGB_565)
+			.build();		
 
 	   setupPager(data);
 	}

@@ -34,7 +34,7 @@ import com.bririlor.sdk.api.data.types.ObjectType;
 import com.bririlor.sdk.api.data.types.ShareSource;
 import com.bririlor.codes.StatPageType;
 import com.bririlor.codes.StatResult;
-import com.xw.stat.StatisticsReporter;
+import com.xw.stats.StatisticsReporter;
 import com.xw.applist.ActionListener;
 import com.xw.applist.BannerPagerAdapter;
 import com.xw.util.AdManager;

@@ -3,7 +3,7 @@ package com.xw.wallpaper.free;
 import android.os.Handler;
 import android.os.Message;
 
-import com.xw.utils.AppUtils;
+import com.xw.util.AppUtils;
 
 class E3dMainHandler extends Handler {
     final E3dMainActivity activity;

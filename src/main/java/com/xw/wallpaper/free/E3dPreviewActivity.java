@@ -40,7 +40,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.xw.datadroid.RequestFactory;
-import com.xw.stat.StatisticsReporter;
+import com.xw.stats.StatisticsReporter;
 import com.xw.util.AdManager;
 import com.xw.util.AppHelper;
 import com.xw.util.AppPrefs;
@@ -109,7 +109,7 @@ public abstract class E3dPreviewActivity extends BaseTitleActivity implements
 
     protected String wallpaperPackage;
     protected String wallpaperClassName;
-    protected ImageLoader imageLoader = ImageLoader.a();
+    protected ImageLoader imageLoader = ImageLoader.getInstance();
     protected boolean isLoaded = false;
 
     private String defaultUrl = "http://www.sample-studio.example";
@@ -121,7 +121,7 @@ public abstract class E3dPreviewActivity extends BaseTitleActivity implements
      */
     boolean destroyPending = true;
 
-    private ImageLoader designerImageLoader = ImageLoader.a();
+    private ImageLoader designerImageLoader = ImageLoader.getInstance();
 
     private DisplayMetrics displayMetrics = new DisplayMetrics();
 
@@ -491,13 +491,13 @@ public abstract class E3dPreviewActivity extends BaseTitleActivity implements
         // pixel instead of 4 for ARGB_8888, and IN_SAMPLE_POWER_OF_2 decodes at power-of-two
         // subsampling.
         displayOptions = new DisplayImageOptions.Builder()
-                .d(AppHelper.getInstance(this)
+                .showImageOnLoading(AppHelper.getInstance(this)
                         .getDrawableId("easy3d_ad_loading"))
-                .c(AppHelper.getInstance(this).getDrawableId("easy3d_ad_loading"))
-                .b(AppHelper.getInstance(this).getDrawableId("easy3d_ad_loading"))
-                .c(true).b(true)
+                .showImageForEmptyUri(AppHelper.getInstance(this).getDrawableId("easy3d_ad_loading"))
+                .showImageOnFail(AppHelper.getInstance(this).getDrawableId("easy3d_ad_loading"))
+                .cacheInMemory(true).cacheOnDisk(true)
                 .imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
-                .bitmapConfig(Bitmap.Config.RGB_565).d();
+                .bitmapConfig(Bitmap.Config.RGB_565).build();
 
     }
 

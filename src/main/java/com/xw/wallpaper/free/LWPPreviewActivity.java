@@ -20,18 +20,18 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g;
 import com.easy3d.core.JellyFishGLSurfaceView20;
 import com.easy3d.core.JellyFishRenderer;
 import com.foxykeep.datadroid.requestmanager.Request;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.bririlor.sdk.store.stat.codes.StatChannel;
 import com.bririlor.sdk.store.stat.codes.StatObjectType;
 import com.bririlor.codes.StatResult;
 import com.xw.applist.ScrollAwareAdapter;
 import com.xw.datadroid.RequestFactory;
-import com.xw.statistics.StatisticsReporter;
+import com.xw.stats.StatisticsReporter;
 import com.xw.util.AdManager;
 import com.xw.util.AppHelper;
 import com.xw.util.AppPrefs;
@@ -72,7 +72,7 @@ public abstract class LWPPreviewActivity extends BaseTitleActivity {
     private View commentsView;
     protected JellyFishGLSurfaceView20 glView;
     protected JellyFishRenderer renderer;
-    protected d_2 imageOptions;
+    protected DisplayImageOptions imageOptions;
     int progressStep = 3;
     protected String shareDownloadUrl = "http://www.livewall.example/myshare/download.jsp?cid=4&&pid=";
 
@@ -84,7 +84,7 @@ public abstract class LWPPreviewActivity extends BaseTitleActivity {
     String apkDownloadId;
     public AdManager downloadManager;
     private String zipDownloadId;
-    protected g imageLoader = g.a();
+    protected ImageLoader imageLoader = ImageLoader.getInstance();
     private int iconSizePx;
 
     public static String downloadPath;
@@ -119,7 +119,7 @@ public abstract class LWPPreviewActivity extends BaseTitleActivity {
     String appDir;
     private String storeDir;
     private String fallbackUrl = "http://www.livewall.example";
-    private d_2 commentOptions;
+    private DisplayImageOptions commentOptions;
 
     protected void createBackListener() {
         //ignored
@@ -129,7 +129,7 @@ public abstract class LWPPreviewActivity extends BaseTitleActivity {
      * Queues a hidden download into a public external directory and registers downloadHandler for
      * its progress. Returns 0 if anything throws, and 0 also passes the callers' "id >= 0" checks.
      */
-    private long enqueueDownload(String url, String dirType, String subPath) {
+    long enqueueDownload(String url, String dirType, String subPath) {
         DownloadManager.Request req;
         Log.e("TEST", url);
         long downloadId = 0L;
@@ -170,7 +170,7 @@ public abstract class LWPPreviewActivity extends BaseTitleActivity {
                         itemList.addAll(itemList);
                         for (int i = 0; i < itemList.size(); i++) {
                             MainCommentView commentsInfoView = new MainCommentView(LWPPreviewActivity.this);
-                            commentsInfoView.items = itemList;
+                            commentsInfoView.comments = itemList;
                             commentsInfoView.displayOptions = commentOptions;
                             comments.add(commentsInfoView);
                         }
@@ -232,14 +232,14 @@ public abstract class LWPPreviewActivity extends BaseTitleActivity {
         wallpaperType = AppPrefs.getString(appContext, "wallpaperType", ZIP_TYPE);
         Log.e("LWPPreviewActivity", previewShareUrl);
 
-        imageOptions = new f_2()
-                .d(AppHelper.getInstance(getApplicationContext()).getDrawableId("easy3d_image_default"))
-                .c(AppHelper.getInstance(getApplicationContext()).getDrawableId("easy3d_image_default"))
-                .b(AppHelper.getInstance(getApplicationContext()).getDrawableId("easy3d_image_default"))
-                .c(true)
-                .b(true)
-                .a(com.a.a.b.a.e.IN_SAMPLE_POWER_OF_2)
-                .a(android.graphics.Bitmap.Config.RGB_565).d();
+        imageOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(AppHelper.getInstance(getApplicationContext()).getDrawableId("easy3d_image_default"))
+                .showImageForEmptyUri(AppHelper.getInstance(getApplicationContext()).getDrawableId("easy3d_image_default"))
+                .showImageOnFail(AppHelper.getInstance(getApplicationContext()).getDrawableId("easy3d_image_default"))
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
+                .bitmapConfig(android.graphics.Bitmap.Config.RGB_565).build();
         createBackListener();
         displayMetrics = getResources().getDisplayMetrics();
     }
@@ -304,11 +304,11 @@ public abstract class LWPPreviewActivity extends BaseTitleActivity {
         executeRequest(RequestFactory.getCommentsRequest(wallpaperPackage));
 
         String title = "" + AppPrefs.readValue(context, "daogou_title");
-        if (!title.endsWith("")) {
+        if (!title.endsWith("null")) {
             daogouImage.setVisibility(View.VISIBLE);
         }
         String url = "" + AppPrefs.readValue(context, "daogou_url");
-        if (!url.endsWith("")) {
+        if (!url.endsWith("null")) {
             daogouImage.setOnClickListener(new ProductLinkClickListener(this, url, title));
         }
         // 25 dp rounded to pixels, e.g. density 2.0 gives 50, density 1.5 gives 38.
@@ -327,7 +327,7 @@ public abstract class LWPPreviewActivity extends BaseTitleActivity {
         // downloadManager, zipDownloadId and apkDownloadId stay null.
         File xwDir = Environment.getExternalStorageDirectory();
         if (xwDir != null) {
-            appDir = xwDir.getAbsolutePath() + "/com.wallmaker";
+            appDir = xwDir.getAbsolutePath() + "/com.xiangwen";
             storeDir = xwDir.getAbsolutePath() + "/3Dstore";
             // Display file names prefer the wallpaper name, then the package, then "download".
             if (!TextUtils.isEmpty(wallpaperName)) {
@@ -346,7 +346,7 @@ public abstract class LWPPreviewActivity extends BaseTitleActivity {
             downloadPath = sdcardPath + "/3Dstore/" + zipFile;
             File file = new File(appDir);
 
-            // Both com.wallmaker and 3Dstore must exist or be creatable before any download is
+            // Both com.xiangwen and 3Dstore must exist or be creatable before any download is
             // queued.
             if (!file.exists() && !file.mkdirs()) {
                 Toast.makeText(appContext, String.format("sdcard not ready", "SDCard Error"), Toast.LENGTH_SHORT).show();
@@ -374,7 +374,7 @@ public abstract class LWPPreviewActivity extends BaseTitleActivity {
                         // initial progress value (progressStep = 3).
                         if (!file.exists()) {//通过后台生成
                             tipText.setText(resources.getStringId("ingeneratingpreview"));
-                            imageLoader.a(previewUrl, previewImage, imageOptions, null);
+                            imageLoader.displayImage(previewUrl, previewImage, imageOptions, null);
                             long localld = enqueueDownload(previewZipUrl, "3Dstore", zipFile);
                             AppPrefs.putLong(appContext, zipDownloadId, localld);
                             progressBar.setProgressValue(progressStep);
@@ -395,7 +395,7 @@ public abstract class LWPPreviewActivity extends BaseTitleActivity {
                                         refreshInstallButton(false, appDir, apkFile, apkDownloadId);
                                     }
                                 } else {
-                                    imageLoader.a(previewUrl, previewImage, imageOptions, null);
+                                    imageLoader.displayImage(previewUrl, previewImage, imageOptions, null);
                                     tipText.setText(resources.getStringId("ingeneratingpreview"));
                                     downloadManager.addListener(dlID, new DownloadTask(1L, null, downloadHandler));
                                     downloadManager.startObserving();
@@ -444,7 +444,7 @@ public abstract class LWPPreviewActivity extends BaseTitleActivity {
         File file = new File(fullPath);
         if (!file.exists()) {
             isDownloading = false;
-            imageLoader.a(previewUrl, previewImage, imageOptions, null);
+            imageLoader.displayImage(previewUrl, previewImage, imageOptions, null);
             progressBar.setProgressValue(0);
             tipText.setText(helper.getStringId("install"));
             tipText.setOnClickListener(reinstallClickListener);
@@ -465,13 +465,13 @@ public abstract class LWPPreviewActivity extends BaseTitleActivity {
                     if (ispreview) {
                         showPreview(fullPath);
                     } else {
-                        imageLoader.a(previewUrl, previewImage, imageOptions, null);
+                        imageLoader.displayImage(previewUrl, previewImage, imageOptions, null);
                     }
                 } else {
                     // A download still in progress shows its current percentage and keeps
                     // listening for updates.
                     isDownloading = false;
-                    imageLoader.a(previewUrl, previewImage, imageOptions, null);
+                    imageLoader.displayImage(previewUrl, previewImage, imageOptions, null);
                     tipText.setText(helper.getStringId("indownload"));
                     downloadManager.addListener(dlID1, new DownloadTask(1L, null, downloadHandler));
                     downloadManager.startObserving();
@@ -484,7 +484,7 @@ public abstract class LWPPreviewActivity extends BaseTitleActivity {
                 if (ispreview) {
                     showPreview(fullPath);
                 } else {
-                    imageLoader.a(previewUrl, previewImage, imageOptions, null);
+                    imageLoader.displayImage(previewUrl, previewImage, imageOptions, null);
                 }
                 if (AppUtils.getInstalledPackage(this, wallpaperPackage) != null) {
                     tipText.setText(appContext.getResources().getString(helper.getStringId("start_wallpaper")));

@@ -11,10 +11,10 @@ import android.widget.RelativeLayout;
 import com.bririlor.sdk.store.thrift.model.StatObjectType;
 import com.bririlor.codes.StatResult;
 import com.bririlor.sdk.store.thrift.model.StatSourceType;
-import com.xw.statistics.StatisticsReporter;
-import com.xw.utils.ApkInstaller;
-import com.xw.utils.AppHelper;
-import com.xw.utils.AppUtils;
+import com.xw.stats.StatisticsReporter;
+import com.xw.util.ApkInstaller;
+import com.xw.util.AppHelper;
+import com.xw.util.AppUtils;
 
 class LWPPreviewHandler extends Handler {
   final LWPPreviewActivity activity;
@@ -48,7 +48,7 @@ class LWPPreviewHandler extends Handler {
         activity.glView.setVisibility(View.VISIBLE);
         activity.previewImage.setVisibility(View.GONE);
         activity.loadingBar.setVisibility(View.GONE);
-        activity.actionButton.setOnClickListener(activity.installClickListener);
+        activity.optionButton.setOnClickListener(activity.installClickListener);
       }
       activity.progressBar.setVisibility(View.GONE);
       if (activity.isDownloading) {
@@ -61,7 +61,7 @@ class LWPPreviewHandler extends Handler {
         }
       } else {
           if (activity.appInfo != null) {
-              StatisticsReporter.from(activity.appContext).record(activity.appInfo.id,
+              StatisticsReporter.getInstance(activity.appContext).report(activity.appInfo.id,
                       StatSourceType.MYSHARE.getValue(),
                       StatObjectType.PRODUCT.getValue(),
                       activity.level1,
@@ -79,7 +79,7 @@ class LWPPreviewHandler extends Handler {
           activity.tipText.setText(AppHelper.getInstance(activity.getApplicationContext()).getString("install"));
           activity.tipText.setOnClickListener(activity.installClickListener);
           String appDir = Environment.getExternalStorageDirectory().getAbsolutePath()
-              + "/com.vendorapp";
+              + "/com.xiangwen";
           String apkFile = activity.apkFile;
           ApkInstaller.install(activity.appContext, appDir + "/" + apkFile);
         }

@@ -1,23 +1,23 @@
 package com.xw.wallpaper.free;
 
-import android.support.v4.app.C;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.M;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.xw.wallpaper.ui.AppListFragment;
 import com.xw.wallpaper.fragment.WallpaperListFragment;
 
-class MainPagerAdapter extends M {
+class MainPagerAdapter extends FragmentPagerAdapter {
 
   final E3dWallpaperBaseActivity activity;
 
-  public MainPagerAdapter(E3dWallpaperBaseActivity activity, C fm) {
+  public MainPagerAdapter(E3dWallpaperBaseActivity activity, FragmentManager fm) {
     super(fm);
     this.activity = activity;
   }
 
   @Override
-  public CharSequence c(int position) {
+  public CharSequence getPageTitle(int position) {
     switch (position) {
 
       case 0:
@@ -27,12 +27,12 @@ class MainPagerAdapter extends M {
         return activity.secondTabTitle;
 
       default:
-        return super.c(position);
+        return super.getPageTitle(position);
     }
   }
 
   @Override
-  public Fragment a(int position) {
+  public Fragment getItem(int position) {
     switch (position) {
 
       case 0:
@@ -47,7 +47,7 @@ class MainPagerAdapter extends M {
   }
 
   @Override
-  public int b() {
+  public int getCount() {
     return 2;
   }
 }

@@ -1,16 +1,22 @@
 package com.xw.wallpaper.free;
 
+import com.easy3d.core.JellyFishRenderer;
+
 class PauseTask implements Runnable {
-    final LWPPreviewActivity activity;
+    final JellyFishRenderer renderer;
 
     PauseTask(final LWPPreviewActivity activity) {
-        this.activity = activity;
+        this.renderer = activity.renderer;
+    }
+
+    PauseTask(final E3dPreviewActivity activity) {
+        this.renderer = activity.renderer;
     }
 
     @Override
     public void run() {
-        if (activity.renderer != null) {
-            activity.renderer.onPause();
+        if (renderer != null) {
+            renderer.onPause();
         }
     }
 }

@@ -10,7 +10,7 @@ class PreviewActionListener implements RateSelectListener {
 	}
 
 	@Override
-	public void onRateSelected(int ratingValue, String ratingMessage) {
+	public void onDialogEvent(int ratingValue, String ratingMessage) {
 		if (ratingValue == 100) {
 			activity.finish();
 		} else if (ratingValue == 1) {
@@ -28,6 +28,6 @@ class PreviewActionListener implements RateSelectListener {
 	}
 
 	@Override
-	public void onPackageSelected(String packageName, int ratingValue) {
+	public void onRateSelected(String packageName, int ratingValue) {
 	}
 }

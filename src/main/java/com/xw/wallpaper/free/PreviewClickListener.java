@@ -22,25 +22,25 @@ class PreviewClickListener implements View.OnClickListener {
     if (v == activity.tipText) {
       // 安装应用
       if (activity.appInfo != null) {
-        StatisticsReporter.getInstance(activity.activityContext)
+        StatisticsReporter.getInstance(activity.appContext)
             .report(activity.appInfo.id, SourceType.MYSHARE.getValue(), ProductType.PRODUCT.getValue(),
                 activity.level1, activity.level2, activity.row, activity.col,
                 StatResult.INSTALL.getValue());
       }
       ApkInstaller
           .install(
-              activity.activityContext,
+              activity.appContext,
               activity.sdcardPath + "/com.xiangwen/" + activity.apkFile);
-    } else if (v == activity.shareView) {
+    } else if (v == activity.optionButton) {
       // 分享
       if (activity.appInfo != null) {
-        StatisticsReporter.getInstance(activity.activityContext)
+        StatisticsReporter.getInstance(activity.appContext)
             .report(activity.appInfo.id, SourceType.MYSHARE.getValue(), ProductType.PRODUCT.getValue(),
                 activity.level1, activity.level2, activity.row, activity.col,
                 StatResult.SHARE_IN_PREVIEW_PAGE.getValue());
       }
 
-      ShareUtils.share(activity.activityContext, activity.glView,
+      ShareUtils.share(activity.appContext, activity.glView,
           activity.renderer, activity.wallpaperName,
           activity.appInfo.shareText);
     }

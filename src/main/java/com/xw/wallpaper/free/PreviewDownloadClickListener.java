@@ -18,13 +18,13 @@ class PreviewDownloadClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     int id = v.getId();
-    if (id == AppHelper.getInstance(activity.activityContext)
+    if (id == AppHelper.getInstance(activity.appContext)
         .getViewId("tv_textTip")) {
       activity.tipText.setOnClickListener(null);
       activity.tipText.setText(AppHelper
           .getInstance(activity.getApplicationContext()).getString("indownload"));
       if (activity.appInfo != null) {
-        StatisticsReporter.getInstance(activity.activityContext).report(activity.appInfo.id,
+        StatisticsReporter.getInstance(activity.appContext).report(activity.appInfo.id,
             activity.appInfo.sourceType, activity.appInfo.productType, activity.level1,
             activity.level2, activity.row, activity.col,
             StatResult.DOWNLOAD.getValue());
@@ -32,7 +32,7 @@ class PreviewDownloadClickListener implements View.OnClickListener {
       long apkDownloadId = activity.enqueueDownload(
           activity.previewShareUrl,
           "com.xiangwen", activity.apkFile);
-      AppPrefs.put(activity.activityContext,
+      AppPrefs.put(activity.appContext,
           activity.apkDownloadId, apkDownloadId);
       activity.progressBar.setStep(
           activity.progressStep);

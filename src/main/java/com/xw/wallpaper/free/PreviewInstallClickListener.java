@@ -20,17 +20,17 @@ class PreviewInstallClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    StatisticsReporter.getInstance(activity.activityContext)
+    StatisticsReporter.getInstance(activity.appContext)
         .report(activity.appInfo.id, activity.appInfo.sourceType,
             activity.appInfo.productType, activity.level1, activity.level2,
             activity.row, activity.col,
             StatResult.START_APP.getValue());
-    if (AppUtils.launchApp(activity.activityContext,
+    if (AppUtils.launchApp(activity.appContext,
         activity.appInfo.packageName)) {
 
     } else {
       Toast.makeText(
-          activity.activityContext,
+          activity.appContext,
           activity.resources
               .getString("apknotfound"),
           Toast.LENGTH_SHORT).show();
@@ -42,7 +42,7 @@ class PreviewInstallClickListener implements View.OnClickListener {
       if (!externalFilesDir.exists()) {
         if (!externalFilesDir.mkdirs()) {
           Toast.makeText(
-              activity.activityContext,
+              activity.appContext,
               String.format("sdcard not ready", "SDCard Error"),
               Toast.LENGTH_SHORT).show();
           return;

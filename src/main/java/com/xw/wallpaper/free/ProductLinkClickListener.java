@@ -3,7 +3,7 @@ package com.xw.wallpaper.free;
 import android.view.View;
 
 import com.bririlor.codes.StatResult;
-import com.xw.statistics.StatisticsReporter;
+import com.xw.stats.StatisticsReporter;
 
 class ProductLinkClickListener implements View.OnClickListener {
     final LWPPreviewActivity activity;
@@ -18,7 +18,7 @@ class ProductLinkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        StatisticsReporter.from(activity.context).record(activity.appInfo.id,
+        StatisticsReporter.getInstance(activity.context).report(activity.appInfo.id,
                 activity.appInfo.sourceType,
                 activity.appInfo.objectType,
                 activity.level1,

@@ -8,7 +8,7 @@ import com.bririlor.sdk.store.stat.codes.StatObjectType;
 import com.bririlor.codes.StatPageType;
 import com.bririlor.codes.StatResult;
 import com.xw.push.XWPollingService;
-import com.xw.statistics.StatisticsReporter;
+import com.xw.stats.StatisticsReporter;
 import com.xw.wallpaper.setting.WallpaperSettings;
 
 /**

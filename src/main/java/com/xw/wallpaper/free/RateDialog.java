@@ -14,8 +14,8 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.xw.utils.AppHelper;
-import com.xw.utils.AppUtils;
+import com.xw.util.AppHelper;
+import com.xw.util.AppUtils;
 
 public class RateDialog extends Dialog implements View.OnClickListener {
 

@@ -1,16 +1,22 @@
 package com.xw.wallpaper.free;
 
+import com.easy3d.core.JellyFishRenderer;
+
 class ResumeTask implements Runnable {
-    final LWPPreviewActivity activity;
+    final JellyFishRenderer renderer;
 
     ResumeTask(final LWPPreviewActivity activity) {
-        this.activity = activity;
+        this.renderer = activity.renderer;
+    }
+
+    ResumeTask(final E3dPreviewActivity activity) {
+        this.renderer = activity.renderer;
     }
 
     @Override
     public void run() {
-        if (activity.renderer != null) {
-            activity.renderer.onResume();
+        if (renderer != null) {
+            renderer.onResume();
         }
     }
 }

@@ -14,7 +14,7 @@ class SettingChangeListener implements RateSelectListener {
     }
 
     @Override
-    public void onRateSelected(int which, String item) {
+    public void onDialogEvent(int which, String item) {
         // do nothing.
     }
 

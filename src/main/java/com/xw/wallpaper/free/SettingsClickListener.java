@@ -7,7 +7,7 @@ import com.bririlor.service.api.data.stats.StatApp;
 import com.bririlor.service.api.data.stats.StatCategory;
 import com.bririlor.codes.StatPageType;
 import com.bririlor.codes.StatResult;
-import com.xw.analytics.StatisticsReporter;
+import com.xw.stats.StatisticsReporter;
 
 class SettingsClickListener implements View.OnClickListener {
 	final E3dPreviewActivity activity;

@@ -76,7 +76,7 @@ public abstract class SplashActivity extends BaseTitleActivity implements Callba
     splashLayout = findViewById(resourceHelper.getViewId("rl_splash"));
     splashImage = (ImageView) findViewById(resourceHelper.getViewId("splash_pic"));
     fallbackView = findViewById(resourceHelper.getViewId("img"));
-    sendRequest(RequestFactory.getSplashRequest());
+    executeRequest(RequestFactory.getSplashRequest());
   }
 
   /**
@@ -163,10 +163,10 @@ public abstract class SplashActivity extends BaseTitleActivity implements Callba
           longitude = location.getLongitude();
         }
       }
-      sendRequest(RequestFactory.getUserInfoRequest(latitude, longitude));
+      executeRequest(RequestFactory.getUserInfoRequest(latitude, longitude));
     }
-    sendRequest(RequestFactory.getSplashRequest());
-    sendRequest(RequestFactory.getSetupRequest());
+    executeRequest(RequestFactory.getSplashRequest());
+    executeRequest(RequestFactory.getSetupRequest());
   }
 
   private void loadSplashImage() {
@@ -177,7 +177,7 @@ public abstract class SplashActivity extends BaseTitleActivity implements Callba
         String.format("%s_%s.jpg", String.valueOf(parseTimeMillis(startTime)), String.valueOf(parseTimeMillis(endTime)));
     // 若splash_url不为null，说明服务器发了新图，需判断是否在时间内
     if (TextUtils.isEmpty(splashUrl) || !isInTimeRange(startTime, endTime)) {
-      sendRequest(RequestFactory.getSplashRequest());
+      executeRequest(RequestFactory.getSplashRequest());
     } else {
       splashBitmap = ImageFileUtils.loadBitmap(imagePath);
     }

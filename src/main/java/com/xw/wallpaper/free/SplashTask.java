@@ -1,6 +1,6 @@
 package com.xw.wallpaper.free;
 
-import com.xw.utils.SplashReporter;
+import com.xw.util.SplashReporter;
 
 class SplashTask implements Runnable {
     final SplashActivity activity;

@@ -3,7 +3,7 @@ package com.xw.wallpaper.free;
 import android.util.Log;
 
 import com.easy3d.core.JellyFishRenderer;
-import com.xw.utils.AppConfig;
+import com.xw.util.AppConfig;
 
 class SurfaceDestroyTask implements Runnable {
     final LWPPreviewActivity activity;

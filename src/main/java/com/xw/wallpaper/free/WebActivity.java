@@ -96,7 +96,7 @@ public class WebActivity extends FragmentActivity {
 		titleView.setText(title);
 		webView.setWebViewClient(new WebActivityViewClient(this));
 		configureWebView();
-	
+		webView.loadUrl(url);
 	}
 
 }

@@ -2,7 +2,7 @@ package com.xw.wallpaper.free;
 
 import android.view.View;
 
-import com.xw.utils.AppHelper;
+import com.xw.util.AppHelper;
 
 class WebClickListener implements View.OnClickListener {
     final WebActivity activity;

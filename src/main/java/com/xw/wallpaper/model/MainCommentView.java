@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.g;
 import com.android.myshare.comment.CommentFormatter;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.wallpaper.store.view.roundedImageView.RoundedImageView;
 import com.xw.applist.ScrollAwareAdapter;
 import com.xw.util.AppHelper;
@@ -30,15 +30,15 @@ public class MainCommentView extends BaseSelectableView
     private ScrollAwareAdapter sonAdapter;
     public boolean highlightBackground;
     private MainCommentHolder holder;
-    protected g imageLoader;
-    public d_2 displayOptions;
+    protected ImageLoader imageLoader;
+    public DisplayImageOptions displayOptions;
 
     public MainCommentView(Activity activity)
     {
        super(activity);
         highlightBackground = false;
         holder = null;
-        imageLoader = g.a();
+        imageLoader = ImageLoader.getInstance();
         this.activity = activity;
         resourceHelper = AppHelper.getInstance(activity);
     }
@@ -101,7 +101,7 @@ public class MainCommentView extends BaseSelectableView
         String comment = item.content.trim().replace(" +", " ");
         holder.commentText.setMText(CommentFormatter.format(activity, comment));
         holder.timeText.setText(item.likeCount);
-        imageLoader.a(item.user.photoUrl, holder.photo, displayOptions);
+        imageLoader.displayImage(item.user.avatarUrl, holder.photo, displayOptions);
         return view;
     }
 

@@ -61,6 +61,8 @@ public class WallpaperSettings {
 	public static boolean ENABLE_SPLASH = true;
 	public static boolean ENABLE_GUIDE = false;
 	public static boolean ENABLE_REFERRAL = true;
+	public static boolean ENABLE_EXTRA_OPTION = false;
+	public static int EXTRA_OPTION_VALUE = 0;
 	
 	/**
 	 * Value is in milliseconds; 10000 is 10 seconds.

@@ -7,9 +7,9 @@ import android.widget.AdapterView;
 
 import com.bririlor.codes.StatPageType;
 import com.bririlor.codes.StatResult;
-import com.xw.analytics.StatisticsReporter;
-import com.xw.utils.AppPrefs;
-import com.xw.utils.AppUtils;
+import com.xw.stats.StatisticsReporter;
+import com.xw.util.AppPrefs;
+import com.xw.util.AppUtils;
 import com.xw.wallpaper.free.E3dPreviewActivity;
 import com.xw.wallpaper.model.AppInfoItem;
 

@@ -15,8 +15,9 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.foxykeep.datadroid.requestmanager.Request;
 import com.bririlor.codes.AdPosition;
 import com.bririlor.codes.AppSource;
@@ -24,13 +25,13 @@ import com.bririlor.codes.BannerAction;
 import com.bririlor.codes.ResourceType;
 import com.bririlor.codes.StatPageType;
 import com.bririlor.codes.StatResult;
-import com.xw.analytics.StatisticsReporter;
+import com.xw.stats.StatisticsReporter;
 import com.xw.applist.AppListAdapter;
 import com.xw.applist.BannerPagerAdapter;
 import com.xw.datadroid.RequestFactory;
-import com.xw.utils.AdManager;
-import com.xw.utils.AppPrefs;
-import com.xw.utils.AppUtils;
+import com.xw.util.AdManager;
+import com.xw.util.AppPrefs;
+import com.xw.util.AppUtils;
 import com.xw.view.AutoScrollViewPager;
 import com.xw.wallpaper.free.E3dWallpaperBaseActivity;
 import com.xw.wallpaper.free.WebActivity;
@@ -50,8 +51,8 @@ public class AppListFragment extends BaseRequestFragment implements View.OnClick
 	ImageView topBannerView2;
 	LinearLayout topBannerLayout;
 	LinearLayout appListLayout;
-	d_2 imageOptions;
-	com.a.a.b.g imageLoader;
+	DisplayImageOptions imageOptions;
+	ImageLoader imageLoader;
 	AdManager dataHelper;
 	E3dWallpaperBaseActivity baseActivity;
 	private ArrayList appInfos;
@@ -60,8 +61,8 @@ public class AppListFragment extends BaseRequestFragment implements View.OnClick
 	}
     
     @Override
-    public void I() {
-    	super.I();
+    public void onResume() {
+    	super.onResume();
     	// Auto-scroll restarts only when there is more than one bottom banner. bottomBanners stays
     	// null until its response arrives.
     	if(bottomBannerPager != null && bottomBanners != null && bottomBanners.size() > 1){
@@ -74,8 +75,8 @@ public class AppListFragment extends BaseRequestFragment implements View.OnClick
 
 
     @Override
-    public void J() {
-    	super.J();
+    public void onPause() {
+    	super.onPause();
     	// bottomBannerPager must already have been set by onCreateView when this runs.
     	bottomBannerPager.stopAutoScroll();
     }
@@ -97,15 +98,15 @@ public class AppListFragment extends BaseRequestFragment implements View.OnClick
 				.findViewById(resourceHelper.getViewId("app_list_layout"));
 		topBannerLayout = (LinearLayout) v.findViewById(resourceHelper
 				.getViewId("linearLayout1"));
-		dataHelper = AdManager.getInstance(q());
+		dataHelper = AdManager.getInstance(getActivity());
 
 		// Sizes the bottom pager to the full screen width, keeping the banner image's aspect
 		// ratio. For example, a 720 px screen and a 360x60 image give a 120 px tall pager. If the
 		// image fails to decode, the layout's own size is kept.
 		DisplayMetrics dm = new DisplayMetrics();
-		dm = q().getResources()
+		dm = getActivity().getResources()
 				.getDisplayMetrics();// display size
-		Bitmap bmp = BitmapFactory.decodeResource(r(),
+		Bitmap bmp = BitmapFactory.decodeResource(getResources(),
 				resourceHelper.getDrawableId("bottom_bannner"));
 		if (bmp != null) {
 			int width = dm.widthPixels;
@@ -118,14 +119,14 @@ public class AppListFragment extends BaseRequestFragment implements View.OnClick
 
 			bottomBannerPager.setLayoutParams(params);
 		}
-		imageLoader = com.a.a.b.g.a();
-		imageOptions = new f_2()
-				.c(true)
-				.b(true)
-				.a(
-						com.a.a.b.a.e.IN_SAMPLE_POWER_OF_2)
-				.a(Bitmap.Config.RGB_565)
-				.d();
+		imageLoader = ImageLoader.getInstance();
+		imageOptions = new DisplayImageOptions.Builder()
+				.cacheInMemory(true)
+				.cacheOnDisk(true)
+				.imageScaleType(
+						ImageScaleType.IN_SAMPLE_POWER_OF_2)
+				.bitmapConfig(Bitmap.Config.RGB_565)
+				.build();
 		// request the app list and the banners
 		executeRequest(RequestFactory.createAppListRequest());
 		// Top and bottom banners use the same request kind. handleSuccess tells them apart by the
@@ -154,7 +155,7 @@ public class AppListFragment extends BaseRequestFragment implements View.OnClick
 			// A null list leaves the screen unchanged. appListLayout is hidden only after the
 			// adapter is set.
 			if (appInfos != null) {
-				appListAdapter = new AppListAdapter(q(),dataHelper, appListView,appInfos);
+				appListAdapter = new AppListAdapter(getActivity(),dataHelper, appListView,appInfos);
 				appListView.setAdapter(appListAdapter);
 				appListLayout.setVisibility(View.GONE);
 
@@ -169,7 +170,7 @@ public class AppListFragment extends BaseRequestFragment implements View.OnClick
 				if (topBanners != null && topBanners.size() != 0) {
 					topBannerLayout.setVisibility(View.VISIBLE);
 					if(topBanners.get(0) != null){
-						imageLoader.a(
+						imageLoader.displayImage(
 								topBanners.get(0).imageUrl,
 								topBannerView1,
 								imageOptions);
@@ -179,7 +180,7 @@ public class AppListFragment extends BaseRequestFragment implements View.OnClick
 					}
 					if(topBanners.size() > 1 && topBanners.get(1) != null){
 						topBanners.get(1).position = 1;
-						imageLoader.a(
+						imageLoader.displayImage(
 								topBanners.get(1).imageUrl,
 								topBannerView2,
 								imageOptions);
@@ -222,24 +223,24 @@ public class AppListFragment extends BaseRequestFragment implements View.OnClick
 		// Only the two top banner views have this fragment as click listener, so the tag is a
 		// BannerInfo set in handleSuccess.
 		BannerInfo info = (BannerInfo)v.getTag();
-		StatisticsReporter.getInstance(q()).report(info.id,
+		StatisticsReporter.getInstance(getActivity()).report(info.id,
                  AppSource.MYSHARE.getValue(), ResourceType.PRODUCT.getValue(), StatPageType.HQ_APP_PAGE.getValue(), 0, 0, info.position, StatResult.TOP_BANNER.getValue());
 		// Browse actions open WebActivity. For download actions, a "market:" URL opens the store,
 		// and a url that is not a URL starts an APK download named "<packageName>.apk".
 		if(info.actionType == BannerAction.BROWSE.getValue()){  
-			WebActivity.start(q(), info.url, info.title);
+			WebActivity.start(getActivity(), info.url, info.title);
 		}else if(info.actionType == BannerAction.DOWNLOAD.getValue()){
 			if(AppUtils.isUrl(info.url)){
 				if (info.url.startsWith("market:")) {
-					AppUtils.openMarket(q(), info.url);
+					AppUtils.openMarket(getActivity(), info.url);
 				} 
 			}else{
-			Toast.makeText(q(), resourceHelper.getStringId("downloading"),
+			Toast.makeText(getActivity(), resourceHelper.getStringId("downloading"),
 					Toast.LENGTH_LONG).show();
 			if (info != null) {
 				// The package name is stored in prefs before the download starts.
-				AppPrefs.put(q(), "appStorePkgName", info.packageName);
-				AppUtils.downloadApk(baseActivity.downloadManager, q(), info.packageName,
+				AppPrefs.put(getActivity(), "appStorePkgName", info.packageName);
+				AppUtils.downloadApk(baseActivity.downloadManager, getActivity(), info.packageName,
 						info.url, info.packageName + ".apk", baseActivity.downloadListener);
 			}
 		}

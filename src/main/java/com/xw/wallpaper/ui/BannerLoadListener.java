@@ -3,13 +3,13 @@ package com.xw.wallpaper.ui;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.a.a.b.a.a_2;
-import com.a.a.b.a.c;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
  * Image load callbacks for banners. Only the overload that receives a Bitmap acts.
  */
-class BannerLoadListener implements c {
+class BannerLoadListener implements ImageLoadingListener {
 	final AppListHost host;
 
 	BannerLoadListener(AppListHost host) {
@@ -17,12 +17,12 @@ class BannerLoadListener implements c {
 	}
 
 	@Override
-	public void a(String imageUri, View view) {
+	public void onLoadingStarted(String imageUri, View view) {
 
 	}
 
 	@Override
-	public void a(String imageUri, View view, a_2 reason) {
+	public void onLoadingFailed(String imageUri, View view, FailReason reason) {
 
 	}
 
@@ -30,13 +30,13 @@ class BannerLoadListener implements c {
 	 * The view is shown and made clickable only once its image has loaded.
 	 */
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedImage) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 		view.setVisibility(View.VISIBLE);
 		view.setOnClickListener(host.bannerClickListener);
 	}
 
 	@Override
-	public void b(String imageUri, View view) {
+	public void onLoadingCancelled(String imageUri, View view) {
 
 	}
 }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.foxykeep.datadroid.requestmanager.Request;
 import com.foxykeep.datadroid.requestmanager.b;
 import com.xw.datadroid.RequestSender;
-import com.xw.utils.AppHelper;
+import com.xw.util.AppHelper;
 import com.xw.view.LoadingDialog;
 
 import java.util.ArrayList;
@@ -35,14 +35,13 @@ public abstract class BaseRequestFragment extends Fragment implements b {
     }
 
     /**
-     * Sets resourceHelper at construction, so every later callback and subclass can use it.
+     * Sets resourceHelper once the fragment has its activity, so every later callback and subclass
+     * can use it.
      */
-    public BaseRequestFragment(){
-    	resourceHelper = AppHelper.getInstance(q());
-    }
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    	resourceHelper = AppHelper.getInstance(getActivity());
 
         // Restores the pending list after recreation, so requests sent earlier stay tracked. A
         // fresh fragment starts with an empty list.
@@ -53,7 +52,7 @@ public abstract class BaseRequestFragment extends Fragment implements b {
         }
 
         
-        requestManager = RequestSender.getInstance(q());
+        requestManager = RequestSender.getInstance(getActivity());
     }
 
     /**
@@ -93,13 +92,13 @@ public abstract class BaseRequestFragment extends Fragment implements b {
     protected abstract void handleResponse(Request request,  Bundle resultData, int resultCode);
 
     /**
-     * Does nothing when q() returns null. BackKeyListener swallows the back key even when
+     * Does nothing when getActivity() returns null. BackKeyListener swallows the back key even when
      * cancelable is true.
      */
     protected void showProgress(String message, boolean cancelable) {
-    	FragmentActivity activity = q(); 
+    	FragmentActivity activity = getActivity(); 
     	if(activity != null){
-        	progressDialog = new LoadingDialog(activity, AppHelper.getInstance(q()).getStyleId("TransparentDialog"));;
+        	progressDialog = new LoadingDialog(activity, AppHelper.getInstance(getActivity()).getStyleId("TransparentDialog"));;
             progressDialog.setCancelable(cancelable);
             BackKeyListener listener = new BackKeyListener(this);
             progressDialog.setOnKeyListener(listener);
@@ -134,16 +133,16 @@ public abstract class BaseRequestFragment extends Fragment implements b {
         handleResponse(request, previousState, -1);
     }
     public void showLongToast(String message){
-        if(q()!=null){
-            Toast.makeText(q(), message, Toast.LENGTH_LONG).show();
+        if(getActivity()!=null){
+            Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
         }
     }
 
     protected abstract void handleSuccess(Request request, Bundle resultData);
 
     public void showShortToast(String message){
-        if(q()!=null){
-            Toast.makeText(q(), message, Toast.LENGTH_SHORT).show();
+        if(getActivity()!=null){
+            Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -151,11 +150,11 @@ public abstract class BaseRequestFragment extends Fragment implements b {
     	this.showProgress(msg, true);		
 	}
     /**
-     * Saves pendingRequests under the same key that a(Bundle) reads back.
+     * Saves pendingRequests under the same key that onCreate reads back.
      */
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
 
         outState.putParcelableArrayList(SAVED_REQUEST_LIST_KEY, pendingRequests);
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.xw.utils.AppHelper;
+import com.xw.util.AppHelper;
 import com.xw.wallpaper.free.GuideActivity;
 
 /**
@@ -27,7 +27,7 @@ public class GuideEndFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		// helper and resId must already be set by a(Bundle). A null helper would throw here.
+		// helper and resId must already be set by onCreate. A null helper would throw here.
 		View rootView = inflater.inflate(helper.getLayoutId("fragment_guide_end"), null);
 		ImageView guideImageView = (ImageView) rootView.findViewById(helper.getViewId("iv_guide"));
 		guideImageView.setImageResource(resId);
@@ -45,9 +45,9 @@ public class GuideEndFragment extends Fragment {
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
-		resId = n().getInt("resId");
-		helper = AppHelper.getInstance(q());
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		resId = getArguments().getInt("resId");
+		helper = AppHelper.getInstance(getActivity());
 	}
 }

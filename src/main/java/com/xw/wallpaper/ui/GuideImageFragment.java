@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.xw.utils.AppHelper;
+import com.xw.util.AppHelper;
 
 /**
  * A single guide page that shows the image given by the "resId" argument.
@@ -25,7 +25,7 @@ public class GuideImageFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		// Relies on helper and resId set in a(Bundle). The layout is inflated with no parent, so
+		// Relies on helper and resId set in onCreate. The layout is inflated with no parent, so
 		// the root's layout params from XML are not applied.
 		View rootView = inflater.inflate(helper.getLayoutId("fragment_guide_image"), null);
 		ImageView guideImageView = (ImageView) rootView.findViewById(helper.getViewId("iv_guide"));
@@ -41,10 +41,10 @@ public class GuideImageFragment extends Fragment {
 	
 	
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
-		helper = AppHelper.getInstance(q());
-		resId = n().getInt("resId");
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		helper = AppHelper.getInstance(getActivity());
+		resId = getArguments().getInt("resId");
 	}
 
 }

@@ -12,8 +12,8 @@ import android.util.Log;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
 
-import com.xw.utils.AppHelper;
-import com.xw.utils.AppUtils;
+import com.xw.util.AppHelper;
+import com.xw.util.AppUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class ShareDialog extends DialogFragment {
 	public static final String DESCRIPTION_KEY = "description";
 	public static final String FILEPATH_KEY = "filepath";
 	public static final String URL_KEY = "url";
-	public static final String SHARE_URL_KEY = "url";
+	public static final String SHARE_URL_KEY = "share_url";
 
 
 	boolean hasWeixin = false;
@@ -53,19 +53,19 @@ public class ShareDialog extends DialogFragment {
 		bundle.putString(FILEPATH_KEY, filePath);
 		bundle.putString(URL_KEY, url);
 		bundle.putString(SHARE_URL_KEY, shareUrl);
-		dialog.g(bundle);
+		dialog.setArguments(bundle);
 		return dialog;
 	}
 
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
-		FragmentActivity activity = q();
+		FragmentActivity activity = getActivity();
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-		Bundle data = n();
+		Bundle data = getArguments();
 		description = data.getString(DESCRIPTION_KEY);
 		shareUrl = data.getString(URL_KEY);
 		String filePath = data.getString(FILEPATH_KEY);
-		shareUrlOther = data.getString(URL_KEY);
+		shareUrlOther = data.getString(SHARE_URL_KEY);
 		// filePath must not be null. A missing file is only logged, and fileUri and previewBitmap
 		// stay null for the share calls.
 		File mFile = new File(filePath);
@@ -85,7 +85,7 @@ public class ShareDialog extends DialogFragment {
 			Map<String, Object> weixinItem = new HashMap<String, Object>();
 			weixinItem.put("icon", AppHelper
 					.getInstance(activity).getDrawableId("easy3d_logo_weixin"));
-			weixinItem.put("title", b(AppHelper.getInstance(
+			weixinItem.put("title", getString(AppHelper.getInstance(
 					activity).getStringId("app_share_to_timeline")));
 			list.add(weixinItem);
 			hasWeixin = true;
@@ -95,7 +95,7 @@ public class ShareDialog extends DialogFragment {
 			Map<String, Object> weiboItem = new HashMap<String, Object>();
 			weiboItem.put("icon", AppHelper
 					.getInstance(activity).getDrawableId("easy3d_logo_weibo"));
-			weiboItem.put("title", b(AppHelper.getInstance(
+			weiboItem.put("title", getString(AppHelper.getInstance(
 					activity).getStringId("sharebyweibo")));
 			list.add(weiboItem);
 			hasWeibo = true;
@@ -104,7 +104,7 @@ public class ShareDialog extends DialogFragment {
 		Map<String, Object> shareOtherItem = new HashMap<String, Object>();
 		shareOtherItem.put("icon", AppHelper
 				.getInstance(activity).getDrawableId("easy3d_logo_share"));
-		shareOtherItem.put("title", b(AppHelper.getInstance(
+		shareOtherItem.put("title", getString(AppHelper.getInstance(
 				activity).getStringId("share_others")));
 		list.add(shareOtherItem);
 		AppHelper helper = AppHelper.getInstance(activity);

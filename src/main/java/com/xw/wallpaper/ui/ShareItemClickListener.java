@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.xw.utils.AppUtils;
+import com.xw.util.AppUtils;
 
 /**
  * Maps a row position back to a share target. Which target a position means depends on which apps
@@ -81,6 +81,6 @@ class ShareItemClickListener implements AdapterView.OnItemClickListener {
 			break;
 		}
 		// Runs after every tap, whatever the position.
-		owner.a();
+		owner.dismiss();
 	}
 }

@@ -5,16 +5,16 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 
-import com.xw.utils.AppHelper;
+import com.xw.util.AppHelper;
 
 public class ShareProgressDialog extends DialogFragment {
 
 	/**
-	 * Factory method. Use it instead of the constructor so that b(false) is applied.
+	 * Factory method. Use it instead of the constructor so that setCancelable(false) is applied.
 	 */
 	public static ShareProgressDialog newInstance() {
 		ShareProgressDialog dialog = new ShareProgressDialog();
-		dialog.b(false);
+		dialog.setCancelable(false);
 		return dialog;
 	}
 
@@ -23,9 +23,9 @@ public class ShareProgressDialog extends DialogFragment {
 		// The dialog is indeterminate and not cancelable, and its key listener also swallows back.
 		// It closes only when dismissed from code. The message is the "share" string followed by
 		// "...".
-		ProgressDialog dialog = new ProgressDialog(q());
-		AppHelper helper = AppHelper.getInstance(q());
-		dialog.setMessage(b(helper.getStringId("share")) + "...");
+		ProgressDialog dialog = new ProgressDialog(getActivity());
+		AppHelper helper = AppHelper.getInstance(getActivity());
+		dialog.setMessage(getString(helper.getStringId("share")) + "...");
 		dialog.setIndeterminate(true);
 		dialog.setCancelable(false);
 		dialog.setOnKeyListener(new ShareProgressKeyListener(this));

@@ -1,0 +1,9 @@
+package com.bririlor.app.api.thrift.service;
+
+import com.bririlor.codes.ThriftStruct;
+
+/**
+ * Reply of GetRecommendAdsInfo. No field of it is read yet, so it carries none.
+ */
+public class RecommendAdsInfo extends ThriftStruct {
+}

@@ -1,0 +1,18 @@
+package com.bririlor.client.store.api.types;
+
+/**
+ * Statistics object type.
+ */
+public enum StatTarget implements org.apache.thrift.TEnum {
+  PRODUCT(1);
+
+  private final int value;
+
+  private StatTarget(int value) {
+    this.value = value;
+  }
+
+  public int getValue() {
+    return value;
+  }
+}

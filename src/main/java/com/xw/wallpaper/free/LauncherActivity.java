@@ -1,0 +1,21 @@
+package com.xw.wallpaper.free;
+
+/**
+ * The launcher: the splash screen, then the main screen, or the guide on the GooglePlay channel.
+ */
+public class LauncherActivity extends SplashActivity {
+
+  @Override
+  protected void initViews2() {
+  }
+
+  @Override
+  public Class getDefaultActivityClass() {
+    return MainActivity.class;
+  }
+
+  @Override
+  public Class getGooglePlayActivityClass() {
+    return GuideActivity.class;
+  }
+}

@@ -1,0 +1,30 @@
+package com.xw.wallpaper.free;
+
+import com.easy3d.core.JellyFishWallpaperService;
+
+/**
+ * The main screen of this app; its wallpaper is the engine's live-wallpaper service.
+ */
+public class MainActivity extends E3dMainActivity {
+
+	@Override
+	public Class getTargetClass() {
+		return PreviewActivity.class;
+	}
+
+	@Override
+	public String getAction() {
+		return WallpaperPreviewActivity.ACTION;
+	}
+
+	@Override
+	protected String getAppName() {
+		return getString(resHelper.getStringId("app_name"));
+	}
+
+	@Override
+	protected void onBeforeSetWallpaper() {
+		liveWallpaperPackage = getPackageName();
+		liveWallpaperClass = JellyFishWallpaperService.class.getName();
+	}
+}

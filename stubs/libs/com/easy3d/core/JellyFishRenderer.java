@@ -1,0 +1,43 @@
+/* Stand-in for the easy3d engine's JellyFishRenderer (com.easy3d.core, not served by any registry):
+ * instead of the 3D scene it clears each frame to one colour. */
+package com.easy3d.core;
+
+import android.content.SharedPreferences;
+import android.opengl.GLES20;
+import android.opengl.GLSurfaceView;
+
+import javax.microedition.khronos.egl.EGLConfig;
+import javax.microedition.khronos.opengles.GL10;
+
+public class JellyFishRenderer implements GLSurfaceView.Renderer {
+
+    /** The scene's settings, from SettingHelper.loadSettingItem. */
+    public SharedPreferences mSettingItem;
+
+    @Override
+    public void onSurfaceCreated(GL10 gl, EGLConfig config) {
+        GLES20.glClearColor(0.05f, 0.15f, 0.3f, 1f);
+    }
+
+    @Override
+    public void onSurfaceChanged(GL10 gl, int width, int height) {
+        GLES20.glViewport(0, 0, width, height);
+    }
+
+    @Override
+    public void onDrawFrame(GL10 gl) {
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
+    }
+
+    /** The view paused (on the GL thread); a clear colour holds nothing to release. */
+    public void onPause() {
+    }
+
+    /** The view resumed (on the GL thread). */
+    public void onResume() {
+    }
+
+    /** The surface is going away (on the GL thread). */
+    public void onSurfaceDestroyed() {
+    }
+}

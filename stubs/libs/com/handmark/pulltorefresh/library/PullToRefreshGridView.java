@@ -1,0 +1,20 @@
+/* Stand-in for PullToRefresh's PullToRefreshGridView (com.handmark.pulltorefresh.library, not served by
+ * any registry): a pull-to-refresh GridView that takes the GridView attributes (columns, spacing) of
+ * its layout tag. */
+package com.handmark.pulltorefresh.library;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.GridView;
+
+public class PullToRefreshGridView extends PullToRefreshBase<GridView> {
+
+    public PullToRefreshGridView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected GridView createRefreshableView(Context context, AttributeSet attrs) {
+        return new GridView(context, attrs);
+    }
+}
