@@ -1,78 +1,82 @@
 package com.bririlor.codes;
 
+import org.apache.thrift.TException;
+
+import com.bririlor.app.api.thrift.service.*;
+
 /**
  * The promote service's calls, one per wire name. PromoteServiceClient sends them to the server;
  * on the server PromoteServiceProcessor hands each decoded call to an implementation.
  */
 public interface ServiceHandler {
 
-    com.bririlor.app.api.thrift.service.RecommendPopupAppStoreInfo getRecommendPopupAppStoreInfo(com.bririlor.app.api.thrift.service.GetRecommendPopupAppStoreInfoRequest request) throws org.apache.thrift.TException;
+    RecommendPopupAppStoreInfo getRecommendPopupAppStoreInfo(GetRecommendPopupAppStoreInfoRequest request) throws TException;
 
-    com.bririlor.codes.GetBannerListResponse getBannerList(com.bririlor.codes.GetBannerListRequest request) throws org.apache.thrift.TException;
+    GetBannerListResponse getBannerList(GetBannerListRequest request) throws TException;
 
-    com.bririlor.app.api.thrift.service.DesignerMessages getDesignerMessages(com.bririlor.app.api.thrift.service.GetDesignerMessagesRequest request) throws org.apache.thrift.TException;
+    DesignerMessages getDesignerMessages(GetDesignerMessagesRequest request) throws TException;
 
-    com.bririlor.app.api.thrift.service.PackagesByDesigner getPackagesByDesigner(com.bririlor.app.api.thrift.service.GetPackagesByDesignerRequest request) throws org.apache.thrift.TException;
+    PackagesByDesigner getPackagesByDesigner(GetPackagesByDesignerRequest request) throws TException;
 
-    com.bririlor.codes.AddUserResponse addUserLocationInfo(com.bririlor.codes.AddUserLocationInfoRequest request) throws org.apache.thrift.TException;
+    AddUserResponse addUserLocationInfo(AddUserLocationInfoRequest request) throws TException;
 
-    com.bririlor.app.api.thrift.service.PromoteInfo getCommentPopupPromoteInfo(com.bririlor.codes.GetCommentPopupPromoteInfoRequest request) throws org.apache.thrift.TException;
+    PromoteInfo getCommentPopupPromoteInfo(GetCommentPopupPromoteInfoRequest request) throws TException;
 
-    com.bririlor.app.api.thrift.service.ProductCommentInfo getProductCommentInfo(com.bririlor.app.api.thrift.service.GetProductCommentInfoRequest request) throws org.apache.thrift.TException;
+    ProductCommentInfo getProductCommentInfo(GetProductCommentInfoRequest request) throws TException;
 
-    com.bririlor.app.api.thrift.service.PromoteInfo getFloatPromoteInfo(com.bririlor.app.api.thrift.service.GetFloatPromoteInfoRequest request) throws org.apache.thrift.TException;
+    PromoteInfo getFloatPromoteInfo(GetFloatPromoteInfoRequest request) throws TException;
 
-    com.bririlor.app.api.thrift.service.LatestProductList getLatestProductList(com.bririlor.app.api.thrift.service.GetLatestProductListRequest request) throws org.apache.thrift.TException;
+    LatestProductList getLatestProductList(GetLatestProductListRequest request) throws TException;
 
-    com.bririlor.app.api.thrift.service.ProductLatestVersion getProductLatestVersionById(com.bririlor.app.api.thrift.service.GetProductLatestVersionByIdRequest request) throws org.apache.thrift.TException;
+    ProductLatestVersion getProductLatestVersionById(GetProductLatestVersionByIdRequest request) throws TException;
 
-    com.bririlor.app.api.thrift.service.ProductLatestVersion getProductLatestVersionByPackage(com.bririlor.app.api.thrift.service.GetProductLatestVersionByPackageRequest request) throws org.apache.thrift.TException;
+    ProductLatestVersion getProductLatestVersionByPackage(GetProductLatestVersionByPackageRequest request) throws TException;
 
-    com.bririlor.app.api.thrift.service.RecommendList getRecommendListInfo(com.bririlor.app.api.thrift.service.GetRecommendListInfoRequest request) throws org.apache.thrift.TException;
+    RecommendList getRecommendListInfo(GetRecommendListInfoRequest request) throws TException;
 
-    com.bririlor.app.api.thrift.service.RecommendProductDetailInfo getRecommendProductDetailInfo(com.bririlor.app.api.thrift.service.GetRecommendProductDetailInfoRequest request) throws org.apache.thrift.TException;
+    RecommendProductDetailInfo getRecommendProductDetailInfo(GetRecommendProductDetailInfoRequest request) throws TException;
 
-    com.bririlor.app.api.thrift.service.RecommendProductListInfo getRecommendProductListInfo(com.bririlor.app.api.thrift.service.GetRecommendProductListInfoRequest request) throws org.apache.thrift.TException;
+    RecommendProductListInfo getRecommendProductListInfo(GetRecommendProductListInfoRequest request) throws TException;
 
-    com.bririlor.app.api.thrift.service.PromoteInfo getPromoteListInfo(com.bririlor.app.api.thrift.service.PromoteListInfoRequest request) throws org.apache.thrift.TException;
+    PromoteInfo getPromoteListInfo(PromoteListInfoRequest request) throws TException;
 
-    com.bririlor.app.api.thrift.service.PromoteInfo getHWMainPromoteListInfo(com.bririlor.app.api.thrift.service.PromoteListInfoRequest request) throws org.apache.thrift.TException;
+    PromoteInfo getHWMainPromoteListInfo(PromoteListInfoRequest request) throws TException;
 
-    com.bririlor.app.api.thrift.service.PushDetailInfo getPushDetailInfo(com.bririlor.app.api.thrift.service.GetPushDetailInfoRequest request) throws org.apache.thrift.TException;
+    PushDetailInfo getPushDetailInfo(GetPushDetailInfoRequest request) throws TException;
 
-    com.bririlor.app.api.thrift.service.PushDigestInfo getPushDigestInfo(com.bririlor.app.api.thrift.service.GetPushDigestInfoRequest request) throws org.apache.thrift.TException;
+    PushDigestInfo getPushDigestInfo(GetPushDigestInfoRequest request) throws TException;
 
-    com.bririlor.app.api.thrift.service.SplashScreenInfo getSplashScreenInfo(com.bririlor.app.api.thrift.service.GetSplashScreenInfoRequest request) throws org.apache.thrift.TException;
+    SplashScreenInfo getSplashScreenInfo(GetSplashScreenInfoRequest request) throws TException;
 
-    com.bririlor.codes.LogoXiangClickResponse logoXiangClickRecord(com.bririlor.codes.LogoXiangClickRequest request) throws org.apache.thrift.TException;
+    LogoXiangClickResponse logoXiangClickRecord(LogoXiangClickRequest request) throws TException;
 
-    com.bririlor.app.api.thrift.service.PushMethodInfo getPushMethodInfo(BaseRequest request) throws org.apache.thrift.TException;
+    PushMethodInfo getPushMethodInfo(BaseRequest request) throws TException;
 
-    com.bririlor.app.api.thrift.service.UIConfigInfo getUIConfigInfoV2(com.bririlor.app.api.thrift.service.UIConfigInfoRequest request) throws org.apache.thrift.TException;
+    UIConfigInfo getUIConfigInfoV2(UIConfigInfoRequest request) throws TException;
 
-    com.bririlor.codes.AddUserResponse addUserOperationInfo(com.bririlor.codes.AddUserOperationInfoRequest request) throws org.apache.thrift.TException;
+    AddUserResponse addUserOperationInfo(AddUserOperationInfoRequest request) throws TException;
 
-    com.bririlor.app.api.thrift.service.DesignerChannelInfo getDesignerChannelInfo(BaseRequest request) throws org.apache.thrift.TException;
+    DesignerChannelInfo getDesignerChannelInfo(BaseRequest request) throws TException;
 
-    com.bririlor.app.api.thrift.service.OfficialWebsiteInfo getOfficialWebsiteInfo(BaseRequest request) throws org.apache.thrift.TException;
+    OfficialWebsiteInfo getOfficialWebsiteInfo(BaseRequest request) throws TException;
 
-    com.bririlor.app.api.thrift.service.HQAppList getHQAppList(java.lang.String firstValue, java.lang.String secondValue, short thirdValue, java.lang.String fourthValue) throws org.apache.thrift.TException;
+    HQAppList getHQAppList(String firstValue, String secondValue, short thirdValue, String fourthValue) throws TException;
 
-    com.bririlor.app.api.thrift.service.RecommendList getRecommendList(java.lang.String firstValue, java.lang.String secondValue, short thirdValue, java.lang.String fourthValue) throws org.apache.thrift.TException;
+    RecommendList getRecommendList(String firstValue, String secondValue, short thirdValue, String fourthValue) throws TException;
 
-    com.bririlor.app.api.thrift.service.RecommendAdsInfo getRecommendAdsInfo(java.lang.String firstValue, java.lang.String secondValue, short thirdValue, java.lang.String fourthValue) throws org.apache.thrift.TException;
+    RecommendAdsInfo getRecommendAdsInfo(String firstValue, String secondValue, short thirdValue, String fourthValue) throws TException;
 
-    com.bririlor.app.api.thrift.service.UIConfigInfo getUIConfigInfo(com.bririlor.app.api.thrift.service.UIConfigInfoRequest request) throws org.apache.thrift.TException;
+    UIConfigInfo getUIConfigInfo(UIConfigInfoRequest request) throws TException;
 
-    com.bririlor.app.api.thrift.service.PreviewAdsInfo getPreviewAdsInfo(java.lang.String firstValue, java.lang.String secondValue, short thirdValue, java.lang.String fourthValue) throws org.apache.thrift.TException;
+    PreviewAdsInfo getPreviewAdsInfo(String firstValue, String secondValue, short thirdValue, String fourthValue) throws TException;
 
-    com.bririlor.app.api.thrift.service.PromotionInfo getPromotionInfo(java.lang.String firstValue, java.lang.String secondValue, short thirdValue, java.lang.String fourthValue) throws org.apache.thrift.TException;
+    PromotionInfo getPromotionInfo(String firstValue, String secondValue, short thirdValue, String fourthValue) throws TException;
 
-    com.bririlor.app.api.thrift.service.MorePromotionAdsInfo getMorePromotionAdsInfo(java.lang.String firstValue, java.lang.String secondValue, short thirdValue, java.lang.String fourthValue) throws org.apache.thrift.TException;
+    MorePromotionAdsInfo getMorePromotionAdsInfo(String firstValue, String secondValue, short thirdValue, String fourthValue) throws TException;
 
-    com.bririlor.app.api.thrift.service.InProductShareUrl getInProductShareUrlV2(BaseRequest request) throws org.apache.thrift.TException;
+    InProductShareUrl getInProductShareUrlV2(BaseRequest request) throws TException;
 
-    com.bririlor.app.api.thrift.service.InProductShareUrl getInProductShareUrl(java.lang.String firstValue, java.lang.String secondValue, short thirdValue, java.lang.String fourthValue) throws org.apache.thrift.TException;
+    InProductShareUrl getInProductShareUrl(String firstValue, String secondValue, short thirdValue, String fourthValue) throws TException;
 
-    com.bririlor.app.api.thrift.service.PopupPromoteInfo getPopupPromoteInfo(java.lang.String firstValue, java.lang.String secondValue, short thirdValue, java.lang.String fourthValue) throws org.apache.thrift.TException;
+    PopupPromoteInfo getPopupPromoteInfo(String firstValue, String secondValue, short thirdValue, String fourthValue) throws TException;
 }

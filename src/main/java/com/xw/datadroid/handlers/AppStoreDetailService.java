@@ -47,7 +47,7 @@ public class AppStoreDetailService implements d {
 
             // With no data the bundle holds only the error fields, and "appStoreDetail" is absent.
             if(data != null) {
-                // appId and score are not copied from OtherAppInfo, so they keep AppInfoItem's
+                // appId and stars are not copied from OtherAppInfo, so they keep AppInfoItem's
                 // defaults.
                 AppInfoItem item = new AppInfoItem();
                 item.thumbnailUrl = data.thumbnailUrl;

@@ -61,14 +61,14 @@ public class AppInfoDialog extends Dialog {
 
         setContentView(utils.getLayoutId("easy3d_dialog_v2"));
 
-        downloadButton = (Button) findViewById(utils.getId("btn_download_store"));
+        downloadButton = (Button) findViewById(utils.getViewId("btn_download_store"));
 
-        coverImage = (RoundedImageView) findViewById(utils.getId("imageView1"));
+        coverImage = (RoundedImageView) findViewById(utils.getViewId("imageView1"));
         coverImage.a(utils.getDrawable("imageview_corenr"));
 
-        descView = (TextView) findViewById(utils.getId("dialog_desc"));
-        progressBar = (LinearLayout) findViewById(utils.getId("ll_progressBar"));
-        closeButton = (ImageView) findViewById(utils.getId("dialog_close"));
+        descView = (TextView) findViewById(utils.getViewId("dialog_desc"));
+        progressBar = (LinearLayout) findViewById(utils.getViewId("ll_progressBar"));
+        closeButton = (ImageView) findViewById(utils.getViewId("dialog_close"));
 
         coverImage.setScaleType(ImageView.ScaleType.FIT_XY);
 

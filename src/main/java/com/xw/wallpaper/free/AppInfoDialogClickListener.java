@@ -24,14 +24,14 @@ class AppInfoDialogClickListener implements android.view.View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        if(view.getId() == (AppHelper.getInstance(activity.getApplicationContext())).getId("dialog_btn_ok"))
+        if(view.getId() == (AppHelper.getInstance(activity.getApplicationContext())).getViewId("dialog_btn_ok"))
         {
             activity.updateDialog.dismiss();
             // With no link URL the app is downloaded. This package name is saved under
             // "appStorePkgName" before the download starts.
             if(!AppUtils.isNotEmpty(item.linkUrl))
             {
-                AppPrefs.putString(activity.context, "appStorePkgName", activity.context.getPackageName());
+                AppPrefs.put(activity.context, "appStorePkgName", activity.context.getPackageName());
                 AppUtils.downloadApp(activity.context, activity.context.getPackageName(), item, activity.handler, E3dMainActivity.dataManager);
             } else
             {
@@ -41,11 +41,11 @@ class AppInfoDialogClickListener implements android.view.View.OnClickListener
                     AppUtils.openMarket(activity.context, item.linkUrl);
                 } else
                 {
-                    AppUtils.openBrowser(activity.context, item.linkUrl);
+                    AppUtils.openUrl(activity.context, item.linkUrl);
                 }
             }
         } else
-        if(view.getId() == (AppHelper.getInstance(activity.getApplicationContext())).getId("dialog_close"))
+        if(view.getId() == (AppHelper.getInstance(activity.getApplicationContext())).getViewId("dialog_close"))
         {
             activity.updateDialog.dismiss();
             return;

@@ -127,7 +127,7 @@ public abstract class E3dMainActivity extends BaseTitleActivity implements
 
 		super.loadData();
 
-		findViewById(resHelper.getId("include1")).setVisibility(View.GONE);
+		findViewById(resHelper.getViewId("include1")).setVisibility(View.GONE);
 
 	}
 
@@ -206,7 +206,7 @@ public abstract class E3dMainActivity extends BaseTitleActivity implements
 		// destroys it.
 		dataManager = AdManager.getInstance(context);
 		dataManager.init();
-		dataManager.loadAds();
+		dataManager.startObserving();
 
 	}
 
@@ -239,21 +239,21 @@ public abstract class E3dMainActivity extends BaseTitleActivity implements
 					View layout = inflater.inflate(
 							resHelper.getLayoutId("easy3d_dialog"), null);
 					LinearLayout mainLayout = (LinearLayout) layout
-							.findViewById(resHelper.getId("dialog_main"));
+							.findViewById(resHelper.getViewId("dialog_main"));
 					mainLayout
 							.setBackgroundResource(resHelper
 									.getDrawableId("easy3d_dialog_border_corner"));
 
 					TextView titleText = (TextView) layout
-							.findViewById(resHelper.getId("dialog_title"));
+							.findViewById(resHelper.getViewId("dialog_title"));
 					ImageView cancelButton = (ImageView) layout
-							.findViewById(resHelper.getId("dialog_close"));
+							.findViewById(resHelper.getViewId("dialog_close"));
 					ImageView logo = (ImageView) layout
-							.findViewById(resHelper.getId("dialog_logo"));
+							.findViewById(resHelper.getViewId("dialog_logo"));
 					TextView infoText = (TextView) layout
-							.findViewById(resHelper.getId("dialog_info"));
+							.findViewById(resHelper.getViewId("dialog_info"));
 					Button okButton = (Button) layout
-							.findViewById(resHelper.getId("dialog_btn_ok"));
+							.findViewById(resHelper.getViewId("dialog_btn_ok"));
 
 					titleText.setText(getResources().getString(
 							resHelper.getStringId("update"))
@@ -276,9 +276,9 @@ public abstract class E3dMainActivity extends BaseTitleActivity implements
 					layoutParams.width = getResources().getDisplayMetrics().widthPixels * 80 / 100;
 					okButton.setLayoutParams(layoutParams);
 					
-					if (AppUtils.getDeviceType() == 1
-							|| AppUtils.getDeviceType() == 2) {
-					} else if (AppUtils.getDeviceType() == 3) {
+					if (AppUtils.getVersionLang() == 1
+							|| AppUtils.getVersionLang() == 2) {
+					} else if (AppUtils.getVersionLang() == 3) {
 					}
 					AppInfoDialogClickListener listener = new AppInfoDialogClickListener(
 							this, info);
@@ -378,15 +378,15 @@ public abstract class E3dMainActivity extends BaseTitleActivity implements
 	protected void initViews() {
 		super.initViews();
 		topBannerPager = (AutoScrollViewPager) findViewById(resHelper
-				.getId("vp_splash_bannner"));
+				.getViewId("vp_splash_bannner"));
 		bottomBannerPager = (AutoScrollViewPager) findViewById(resHelper
-				.getId("vp_splash_bottom"));
-		usingText = (TextView) findViewById(resHelper.getId("tv_splash_using"));
-		previewText = (TextView) findViewById(resHelper.getId("tv_splash_preview"));
-		moreText = (TextView) findViewById(resHelper.getId("tv_splash_more"));
-		pagerIndicator = (LinearLayout) findViewById(resHelper.getId("main_pager_indicator"));
-		settingButton = (ImageView) findViewById(resHelper.getId("setting"));
-		bannerImage = (ImageView) findViewById(resHelper.getId("iv_main_banner"));
+				.getViewId("vp_splash_bottom"));
+		usingText = (TextView) findViewById(resHelper.getViewId("tv_splash_using"));
+		previewText = (TextView) findViewById(resHelper.getViewId("tv_splash_preview"));
+		moreText = (TextView) findViewById(resHelper.getViewId("tv_splash_more"));
+		pagerIndicator = (LinearLayout) findViewById(resHelper.getViewId("main_pager_indicator"));
+		settingButton = (ImageView) findViewById(resHelper.getViewId("setting"));
+		bannerImage = (ImageView) findViewById(resHelper.getViewId("iv_main_banner"));
 		int bannerImgId = resHelper.getDrawableId("banner");
 		Bitmap bannerImageORGN = BitmapFactory.decodeResource(getResources(),
 				bannerImgId);
@@ -417,11 +417,11 @@ public abstract class E3dMainActivity extends BaseTitleActivity implements
 					bottomscreenHeight);
 			// 底部下对齐
 			pp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,
-					resHelper.getId("vp_splash_bottom"));
+					resHelper.getViewId("vp_splash_bottom"));
 			bottomBannerPager.setLayoutParams(pp);
 
 			if (WallpaperSettings.ENABLE_PUSH) {
-				executeRequest(RequestFactory.getAppInfo());
+				executeRequest(RequestFactory.getAppDetailRequest());
 			}
 
 			executeRequest(RequestFactory.getBannerRequest(BannerType.AD_MAIN_TOP.getValue()));
@@ -494,14 +494,14 @@ public abstract class E3dMainActivity extends BaseTitleActivity implements
 
 	@Override
 	public void onClick(View view) {
-		if (view.getId() == resHelper.getId("tv_splash_using")) {
+		if (view.getId() == resHelper.getViewId("tv_splash_using")) {
 			StatisticsReporter.getInstance(this).report(0,
 					ShareSource.MYSHARE.getValue(),
 					ObjectType.PRODUCT.getValue(),
 					StatPageType.MAIN_PAGE.getValue(), 0, 0, 0,
 					StatResult.SET_AS_WALLPAPER.getValue());
 			createBackListener();
-		} else if (view.getId() == resHelper.getId("tv_splash_preview")) {
+		} else if (view.getId() == resHelper.getViewId("tv_splash_preview")) {
 			StatisticsReporter.getInstance(context).report(0,
 					ShareSource.MYSHARE.getValue(),
 					ObjectType.PRODUCT.getValue(),
@@ -517,7 +517,7 @@ public abstract class E3dMainActivity extends BaseTitleActivity implements
 			overridePendingTransition(
 					resHelper.getAnimId("easy3d_slide_in_from_right"),
 					resHelper.getAnimId("easy3d_slide_out_to_left"));
-		} else if (view.getId() == resHelper.getId("tv_splash_more")) {
+		} else if (view.getId() == resHelper.getViewId("tv_splash_more")) {
 			StatisticsReporter.getInstance(context).report(0,
 					ShareSource.MYSHARE.getValue(),
 					ObjectType.PRODUCT.getValue(),
@@ -549,7 +549,7 @@ public abstract class E3dMainActivity extends BaseTitleActivity implements
 						ObjectType.PRODUCT.getValue(),
 						StatPageType.MAIN_PAGE.getValue(), 0, 0, 0,
 						StatResult.DOWNLOAD.getValue());
-				AppUtils.startDownload(context, appStoreItem.packageName,
+				AppUtils.downloadApp(context, appStoreItem.packageName,
 						appStoreItem, handler, dataManager);
 			}
 		}
@@ -559,7 +559,7 @@ public abstract class E3dMainActivity extends BaseTitleActivity implements
 	protected void onDestroy() {
 		super.onDestroy();
 
-		dataManager.pause();
+		dataManager.stopRefresh();
 		dataManager.destroy();
 
 		SharedPreferences pref = getSharedPreferences(

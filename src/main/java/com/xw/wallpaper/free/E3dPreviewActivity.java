@@ -142,11 +142,11 @@ public abstract class E3dPreviewActivity extends BaseTitleActivity implements
      * @param displayIndex 广告按钮条上按钮的位置， 如果是 推荐, 则index = 1, 否则 为其他页的问题显示
      */
     private void updateTipCount(final int displayIndex) {
-        final View previewView = findViewById(resHelper.getId("easy3d_preview"));
+        final View previewView = findViewById(resHelper.getViewId("easy3d_preview"));
         RedSpotTextView detailView = null;
         if (previewView != null) {
             detailView = (RedSpotTextView) previewView
-                    .findViewById(resHelper.getId("detail"));
+                    .findViewById(resHelper.getViewId("detail"));
         }
 
         if (detailView != null) {
@@ -184,9 +184,9 @@ public abstract class E3dPreviewActivity extends BaseTitleActivity implements
 
         if (showTip) {
             final RelativeLayout rlTip = (RelativeLayout) findViewById(resHelper
-                    .getId("rlTip"));
+                    .getViewId("rlTip"));
             ImageView imageTip = (ImageView) findViewById(resHelper
-                    .getId("imageTip"));
+                    .getViewId("imageTip"));
             // Language code 1 picks the ts_en image, and any other code picks ts_cn.
             if (AppUtils.getVersionLang() == 1) {
                 if (imageTip != null) {
@@ -342,7 +342,7 @@ public abstract class E3dPreviewActivity extends BaseTitleActivity implements
                 // guide is off.
                 if (!WallpaperSettings.ENABLE_GUIDE && detail != null) {
 
-                    PackageInfo packageInfo = AppUtils.getCurrentPackage(context);
+                    PackageInfo packageInfo = AppUtils.getPackageInfo(context);
                     AppHelper appHelper = AppHelper.getInstance(getApplicationContext());
                     int versionCode = packageInfo.versionCode;
                     String versionName = packageInfo.versionName;
@@ -363,24 +363,24 @@ public abstract class E3dPreviewActivity extends BaseTitleActivity implements
 
                             LinearLayout mainLayout = (LinearLayout) view
                                     .findViewById(appHelper
-                                            .getId("dialog_main"));
+                                            .getViewId("dialog_main"));
                             mainLayout
                                     .setBackgroundResource(appHelper
                                             .getDrawableId("easy3d_dialog_border_corner"));
 
                             TextView title = (TextView) view
-                                    .findViewById(appHelper.getId("dialog_title"));
+                                    .findViewById(appHelper.getViewId("dialog_title"));
                             ImageView imageClose = (ImageView) view
-                                    .findViewById(appHelper.getId("dialog_close"));
+                                    .findViewById(appHelper.getViewId("dialog_close"));
 
                             ImageView imageLogo = (ImageView) view
-                                    .findViewById(appHelper.getId("dialog_logo"));
+                                    .findViewById(appHelper.getViewId("dialog_logo"));
 
                             TextView info = (TextView) view
-                                    .findViewById(appHelper.getId("dialog_info"));
+                                    .findViewById(appHelper.getViewId("dialog_info"));
                             Button ok_button = (Button) view
                                     .findViewById(appHelper
-                                            .getId("dialog_btn_ok"));
+                                            .getViewId("dialog_btn_ok"));
                             title.setText(getResources().getString(
                                     appHelper.getStringId("update"))
                                     + " " + getAppName());
@@ -426,7 +426,7 @@ public abstract class E3dPreviewActivity extends BaseTitleActivity implements
             case 504:
                 designerInfo = resultData.getParcelable("designer_info");
                 if (designerInfo != null) {
-                    designerImageLoader.displayImage(designerInfo.photoUrl,
+                    designerImageLoader.displayImage(designerInfo.avatarUrl,
                             authorPhotoView, displayOptions);
 
                     if (authorNameView != null) {
@@ -454,8 +454,8 @@ public abstract class E3dPreviewActivity extends BaseTitleActivity implements
                 // The title and url are stored only when the banner is present. Otherwise the
                 // earlier values remain.
                 if (daogou != null) {
-                    AppPrefs.putString(context, "daogou_title", daogou.title);
-                    AppPrefs.putString(context, "daogou_url", daogou.url);
+                    AppPrefs.put(context, "daogou_title", daogou.title);
+                    AppPrefs.put(context, "daogou_url", daogou.url);
                 }
 
             }
@@ -476,7 +476,7 @@ public abstract class E3dPreviewActivity extends BaseTitleActivity implements
         action = getAction();
         wallpaperHelper = new AdManager(this);
         wallpaperHelper.init();
-        wallpaperHelper.start();
+        wallpaperHelper.startObserving();
         // displayMetrics is filled here and read later for screen width, the thumbnail width and
         // the GL view size.
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -505,25 +505,25 @@ public abstract class E3dPreviewActivity extends BaseTitleActivity implements
     protected void initViews() {
         super.initViews();
         glSurfaceView = (JellyFishGLSurfaceView20) findViewById(resHelper
-                .getId("wallpaper_view"));
+                .getViewId("wallpaper_view"));
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((displayMetrics.widthPixels * 5 / 6),
                 (displayMetrics.heightPixels * 5 / 6));
 
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT,
-                resHelper.getId("wallpaper_view"));
+                resHelper.getViewId("wallpaper_view"));
 
         commentView = (ImageView) findViewById(resHelper
-                .getId("pinglun"));
+                .getViewId("pinglun"));
         shareView = (ImageView) findViewById(resHelper
-                .getId("share"));
-        authorPhotoView = (CircleImageView) findViewById(resHelper.getId("im_author_photo"));
+                .getViewId("share"));
+        authorPhotoView = (CircleImageView) findViewById(resHelper.getViewId("im_author_photo"));
 
-        authorNameView = (FocusedTextView) findViewById(resHelper.getId("tv_author_name"));
-        authorDescView = (FocusedTextView) findViewById(resHelper.getId("tv_author_desc"));
+        authorNameView = (FocusedTextView) findViewById(resHelper.getViewId("tv_author_name"));
+        authorDescView = (FocusedTextView) findViewById(resHelper.getViewId("tv_author_desc"));
 
-        authorLayout = (LinearLayout) findViewById(resHelper.getId("text_layout"));
-        settingView = (TextView) findViewById(resHelper.getId("tv_setting"));
+        authorLayout = (LinearLayout) findViewById(resHelper.getViewId("text_layout"));
+        settingView = (TextView) findViewById(resHelper.getViewId("tv_setting"));
 
         renderer = createRenderer();
 
@@ -689,7 +689,7 @@ public abstract class E3dPreviewActivity extends BaseTitleActivity implements
     @Override
     public void onDestroy() {
         releaseResources();
-        wallpaperHelper.stop();
+        wallpaperHelper.stopObserving();
         wallpaperHelper.destroy();
 
         if (DebugConfig.DEBUG) {

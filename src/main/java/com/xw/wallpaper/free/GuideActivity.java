@@ -29,7 +29,7 @@ public class GuideActivity extends FragmentActivity {
     resourceHelper = AppHelper.getInstance(getApplicationContext());
     setContentView(resourceHelper.getLayoutId("activity_guide"));
     glView = (JellyFishGLSurfaceView20) findViewById(resourceHelper.getViewId("guide_wallpaper"));
-    wallpaperView = new JellyFishRenderer(this);
+    wallpaperView = new JellyFishRenderer();
     glView.attachRenderer(wallpaperView);
     ViewPager pager = (ViewPager) findViewById(resourceHelper.getViewId("vp_guide"));
     pager.setAdapter(new GuidePagerAdapter(this));

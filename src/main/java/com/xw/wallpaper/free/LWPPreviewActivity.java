@@ -149,7 +149,7 @@ public abstract class LWPPreviewActivity extends BaseTitleActivity {
             downloadManager.startObserving();
             downloadManager.startRefresh();
             downloadId = downloadManager.enqueue(req);
-            downloadManager.addListener(downloadId, new DownloadTask(1L, null, downloadHandler));
+            downloadManager.registerTask(downloadId, new DownloadTask(1L, null, downloadHandler));
         } catch (Exception e) {
             return downloadId;
         }
@@ -298,16 +298,16 @@ public abstract class LWPPreviewActivity extends BaseTitleActivity {
 
         // The renderer is attached before the render mode is set; keep this order.
         renderer = createRenderer();
-        glView.setJellyFishRenderer(renderer);
+        glView.attachRenderer(renderer);
         glView.setRenderMode(GLSurfaceView.RENDERMODE_CONTINUOUSLY);
         // The reply arrives in handleResult under request code 505.
         executeRequest(RequestFactory.getCommentsRequest(wallpaperPackage));
 
-        String title = "" + AppPrefs.readValue(context, "daogou_title");
+        String title = "" + AppPrefs.getString(context, "daogou_title", null);
         if (!title.endsWith("null")) {
             daogouImage.setVisibility(View.VISIBLE);
         }
-        String url = "" + AppPrefs.readValue(context, "daogou_url");
+        String url = "" + AppPrefs.getString(context, "daogou_url", null);
         if (!url.endsWith("null")) {
             daogouImage.setOnClickListener(new ProductLinkClickListener(this, url, title));
         }
@@ -376,8 +376,8 @@ public abstract class LWPPreviewActivity extends BaseTitleActivity {
                             tipText.setText(resources.getStringId("ingeneratingpreview"));
                             imageLoader.displayImage(previewUrl, previewImage, imageOptions, null);
                             long localld = enqueueDownload(previewZipUrl, "3Dstore", zipFile);
-                            AppPrefs.putLong(appContext, zipDownloadId, localld);
-                            progressBar.setProgressValue(progressStep);
+                            AppPrefs.put(appContext, zipDownloadId, localld);
+                            progressBar.setProgress(progressStep);
                             progressBar.setVisibility(View.VISIBLE);
                         } else {
                             long dlID = AppPrefs.getLong(appContext, zipDownloadId, -1L);
@@ -397,11 +397,11 @@ public abstract class LWPPreviewActivity extends BaseTitleActivity {
                                 } else {
                                     imageLoader.displayImage(previewUrl, previewImage, imageOptions, null);
                                     tipText.setText(resources.getStringId("ingeneratingpreview"));
-                                    downloadManager.addListener(dlID, new DownloadTask(1L, null, downloadHandler));
+                                    downloadManager.registerTask(dlID, new DownloadTask(1L, null, downloadHandler));
                                     downloadManager.startObserving();
                                     downloadManager.startRefresh();
                                     progressBar.setVisibility(View.VISIBLE);
-                                    progressBar.setProgressValue(status.progress);
+                                    progressBar.setProgress(status.progress);
                                 }
                             } else {
                                 // No saved id: the existing zip is taken as complete.
@@ -445,7 +445,7 @@ public abstract class LWPPreviewActivity extends BaseTitleActivity {
         if (!file.exists()) {
             isDownloading = false;
             imageLoader.displayImage(previewUrl, previewImage, imageOptions, null);
-            progressBar.setProgressValue(0);
+            progressBar.setProgress(0);
             tipText.setText(helper.getStringId("install"));
             tipText.setOnClickListener(reinstallClickListener);
         } else {
@@ -455,7 +455,7 @@ public abstract class LWPPreviewActivity extends BaseTitleActivity {
                 DownloadStatus status = downloadManager.queryStatus(this, dlID1);
 
                 if (status.status == DownloadManager.STATUS_SUCCESSFUL) {
-                    if (AppUtils.getInstalledPackage(this, wallpaperPackage) != null) {
+                    if (AppUtils.getPackageInfo(this, wallpaperPackage) != null) {
                         tipText.setText(helper.getStringId("start_wallpaper"));
                         tipText.setOnClickListener(startClickListener);
                     } else {
@@ -473,11 +473,11 @@ public abstract class LWPPreviewActivity extends BaseTitleActivity {
                     isDownloading = false;
                     imageLoader.displayImage(previewUrl, previewImage, imageOptions, null);
                     tipText.setText(helper.getStringId("indownload"));
-                    downloadManager.addListener(dlID1, new DownloadTask(1L, null, downloadHandler));
+                    downloadManager.registerTask(dlID1, new DownloadTask(1L, null, downloadHandler));
                     downloadManager.startObserving();
                     downloadManager.startRefresh();
                     progressBar.setVisibility(View.VISIBLE);
-                    progressBar.setProgressValue(status.progress);
+                    progressBar.setProgress(status.progress);
                 }
             } else {
                 // Without a saved id the file is taken as complete.
@@ -486,7 +486,7 @@ public abstract class LWPPreviewActivity extends BaseTitleActivity {
                 } else {
                     imageLoader.displayImage(previewUrl, previewImage, imageOptions, null);
                 }
-                if (AppUtils.getInstalledPackage(this, wallpaperPackage) != null) {
+                if (AppUtils.getPackageInfo(this, wallpaperPackage) != null) {
                     tipText.setText(appContext.getResources().getString(helper.getStringId("start_wallpaper")));
                     tipText.setOnClickListener(startClickListener);
                 } else {
@@ -558,7 +558,7 @@ public abstract class LWPPreviewActivity extends BaseTitleActivity {
 
             // An installed package always wins: the button starts the wallpaper whatever the
             // download state.
-            if (AppUtils.getInstalledPackage(this, wallpaperPackage) != null) {
+            if (AppUtils.getPackageInfo(this, wallpaperPackage) != null) {
                 tipText.setText(resources.getStringId("start_wallpaper"));
                 tipText.setOnClickListener(startClickListener);
             } else {

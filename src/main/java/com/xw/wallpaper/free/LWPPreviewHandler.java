@@ -42,7 +42,7 @@ class LWPPreviewHandler extends Handler {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
             activity.displayMetrics.widthPixels * 5 / 6,
             activity.displayMetrics.heightPixels * 5 / 6);
-        params.addRule(RelativeLayout.CENTER_IN_PARENT, activity.resources.getId("surfaceview"));
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, activity.resources.getViewId("surfaceview"));
 
         activity.glView.setLayoutParams(params);
         activity.glView.setVisibility(View.VISIBLE);

@@ -1,6 +1,6 @@
 package com.xw.wallpaper.free;
 
-import com.easy3d.core.JellyFishWallpaperService;
+import com.easy3d.core.E3dWallpaperService;
 
 /**
  * The main screen of this app; its wallpaper is the engine's live-wallpaper service.
@@ -25,6 +25,6 @@ public class MainActivity extends E3dMainActivity {
 	@Override
 	protected void onBeforeSetWallpaper() {
 		liveWallpaperPackage = getPackageName();
-		liveWallpaperClass = JellyFishWallpaperService.class.getName();
+		liveWallpaperClass = E3dWallpaperService.class.getName();
 	}
 }

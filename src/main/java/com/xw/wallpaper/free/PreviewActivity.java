@@ -1,7 +1,7 @@
 package com.xw.wallpaper.free;
 
 import com.easy3d.core.JellyFishRenderer;
-import com.easy3d.core.JellyFishWallpaperService;
+import com.easy3d.core.E3dWallpaperService;
 
 /**
  * The 3D preview of this app's own wallpaper.
@@ -24,7 +24,7 @@ public class PreviewActivity extends E3dPreviewActivity {
     @Override
     protected void createBackListener() {
         wallpaperPackage = getPackageName();
-        wallpaperClassName = JellyFishWallpaperService.class.getName();
+        wallpaperClassName = E3dWallpaperService.class.getName();
     }
 
     @Override
@@ -39,6 +39,6 @@ public class PreviewActivity extends E3dPreviewActivity {
 
     @Override
     protected JellyFishRenderer createRenderer() {
-        return new JellyFishRenderer(this);
+        return new JellyFishRenderer();
     }
 }

@@ -7,7 +7,7 @@ import com.bririlor.service.protocol.model.types.SourceType;
 import com.bririlor.codes.StatResult;
 import com.xw.stats.StatisticsReporter;
 import com.xw.util.ApkInstaller;
-import com.xw.util.ShareUtils;
+import com.xw.util.ShareHelper;
 
 class PreviewClickListener implements View.OnClickListener {
   
@@ -40,7 +40,7 @@ class PreviewClickListener implements View.OnClickListener {
                 StatResult.SHARE_IN_PREVIEW_PAGE.getValue());
       }
 
-      ShareUtils.share(activity.appContext, activity.glView,
+      ShareHelper.shareScreenshot(activity.appContext, activity.glView,
           activity.renderer, activity.wallpaperName,
           activity.appInfo.shareText);
     }

@@ -34,7 +34,7 @@ class PreviewDownloadClickListener implements View.OnClickListener {
           "com.xiangwen", activity.apkFile);
       AppPrefs.put(activity.appContext,
           activity.apkDownloadId, apkDownloadId);
-      activity.progressBar.setStep(
+      activity.progressBar.setProgress(
           activity.progressStep);
       activity.progressBar.setVisibility(View.VISIBLE);
     }

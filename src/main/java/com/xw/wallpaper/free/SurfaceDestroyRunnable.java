@@ -3,7 +3,7 @@ package com.xw.wallpaper.free;
 import android.util.Log;
 
 import com.easy3d.core.JellyFishRenderer;
-import com.xw.util.LogConfig;
+import com.xw.util.DebugConfig;
 
 class SurfaceDestroyRunnable implements Runnable
 {
@@ -20,7 +20,7 @@ class SurfaceDestroyRunnable implements Runnable
     @Override
     public void run()
     {
-        if(LogConfig.debug)
+        if(DebugConfig.DEBUG)
         {
             Log.i("PreViewFragment", "PreViewFragment::onDestroy: mE3dWallpaper.queueEvent: ++++");
         }
@@ -30,7 +30,7 @@ class SurfaceDestroyRunnable implements Runnable
             renderer.onSurfaceDestroyed();
         }
 
-        if(LogConfig.debug)
+        if(DebugConfig.DEBUG)
         {
             Log.i("PreViewFragment", "PreViewFragment::onDestroy: mE3dWallpaper.queueEvent: -----");
         }

@@ -3,7 +3,7 @@ package com.xw.wallpaper.free;
 import android.util.Log;
 
 import com.easy3d.core.JellyFishRenderer;
-import com.xw.util.AppConfig;
+import com.xw.util.DebugConfig;
 
 class SurfaceDestroyTask implements Runnable {
     final LWPPreviewActivity activity;
@@ -16,7 +16,7 @@ class SurfaceDestroyTask implements Runnable {
 
     @Override
     public void run() {
-        if (AppConfig.debug) {
+        if (DebugConfig.DEBUG) {
             Log.i("XWSDK-Preview", "LWPPreviewAcitity::onDestroy: mE3dWallpaper.queueEvent: ++++");
         }
 
@@ -24,7 +24,7 @@ class SurfaceDestroyTask implements Runnable {
             renderer.onSurfaceDestroyed();
         }
 
-        if (AppConfig.debug) {
+        if (DebugConfig.DEBUG) {
             Log.i("XWSDK-Preview", "LWPPreviewAcitity::onDestroy: mE3dWallpaper.queueEvent: ------");
         }
         activity.destroyWaiting = false;

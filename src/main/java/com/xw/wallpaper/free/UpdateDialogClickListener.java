@@ -24,15 +24,15 @@ class UpdateDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.updateDialog.dismiss();
-        if (view.getId() == helper.getId("dialog_btn_ok")) {
+        if (view.getId() == helper.getViewId("dialog_btn_ok")) {
             if (!AppUtils.isNotEmpty(item.linkUrl)) {
-                AppPrefs.putString(activity.context, "appStorePkgName", activity.context.getPackageName());
+                AppPrefs.put(activity.context, "appStorePkgName", activity.context.getPackageName());
                 AppUtils.downloadApp(activity.context, activity.context.getPackageName(), item,
                         E3dPreviewActivity.sharedHandler, E3dPreviewActivity.wallpaperHelper);
             } else if (item.linkUrl.startsWith("market:")) {
                 AppUtils.openMarket(activity.context, item.linkUrl);
             } else {
-                AppUtils.openBrowser(activity.context, item.linkUrl);
+                AppUtils.openUrl(activity.context, item.linkUrl);
             }
         }
     }

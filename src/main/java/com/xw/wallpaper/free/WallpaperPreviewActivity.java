@@ -10,6 +10,6 @@ public class WallpaperPreviewActivity extends LWPPreviewActivity {
 
     @Override
     protected JellyFishRenderer createRenderer() {
-        return new JellyFishRenderer(this);
+        return new JellyFishRenderer();
     }
 }

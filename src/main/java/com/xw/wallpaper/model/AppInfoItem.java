@@ -34,9 +34,9 @@ public class AppInfoItem implements Parcelable
     public String linkUrl;
     public String updateLog;
     public boolean forceUpdate;
-    public long releaseTime;
-    public long updateTime;
-    public long size;
+    public String releaseTime;
+    public String updateTime;
+    public String size;
     public String extraInfo;
     public int downloadCount;
     public int order;
@@ -88,9 +88,9 @@ public class AppInfoItem implements Parcelable
         linkUrl = in.readString();
         updateLog = in.readString();
         forceUpdate = in.readInt() != 0;
-        releaseTime = in.readLong();
-        updateTime = in.readLong();
-        size = in.readLong();
+        releaseTime = in.readString();
+        updateTime = in.readString();
+        size = in.readString();
         extraInfo = in.readString();
         downloadCount = in.readInt();
         order = in.readInt();
@@ -145,9 +145,9 @@ public class AppInfoItem implements Parcelable
         dest.writeString(linkUrl);
         dest.writeString(updateLog);
         dest.writeInt(forceUpdate ? 1 : 0);
-        dest.writeLong(releaseTime);
-        dest.writeLong(updateTime);
-        dest.writeLong(size);
+        dest.writeString(releaseTime);
+        dest.writeString(updateTime);
+        dest.writeString(size);
         dest.writeString(extraInfo);
         dest.writeInt(downloadCount);
         dest.writeInt(order);

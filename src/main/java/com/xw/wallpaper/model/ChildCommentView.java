@@ -42,8 +42,8 @@ public class ChildCommentView extends BaseSelectableView
             // that holder.
             view = LayoutInflater.from(activity).inflate(resourceHelper.getLayoutId("item_child_comment"), null);
             holder = new ChildCommentHolder();
-            holder.container = view.findViewById(resourceHelper.getId("son_item"));
-            holder.nameText = (MTextView)view.findViewById(resourceHelper.getId("username"));
+            holder.container = view.findViewById(resourceHelper.getViewId("son_item"));
+            holder.nameText = (MTextView)view.findViewById(resourceHelper.getViewId("username"));
             view.setTag(holder);
         } else
         {

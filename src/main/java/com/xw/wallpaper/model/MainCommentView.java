@@ -55,13 +55,13 @@ public class MainCommentView extends BaseSelectableView
         {
             view = LayoutInflater.from(activity).inflate(resourceHelper.getLayoutId("item_main_comment"), null);
             holder = new MainCommentHolder();
-            holder.photo = (RoundedImageView)view.findViewById(resourceHelper.getId("photo"));
+            holder.photo = (RoundedImageView)view.findViewById(resourceHelper.getViewId("photo"));
             holder.photo.setCornerRadius(resourceHelper.getDimension("imageview_corenr"));
-            holder.userName = (TextView)view.findViewById(resourceHelper.getId("user"));
-            holder.commentText = (MTextView)view.findViewById(resourceHelper.getId("comment"));
-            holder.timeText = (TextView)view.findViewById(resourceHelper.getId("commentTime"));
-            holder.sonList = (NoScrollListView)view.findViewById(resourceHelper.getId("son_list"));
-            holder.mainLayout = (RelativeLayout)view.findViewById(resourceHelper.getId("main_relative"));
+            holder.userName = (TextView)view.findViewById(resourceHelper.getViewId("user"));
+            holder.commentText = (MTextView)view.findViewById(resourceHelper.getViewId("comment"));
+            holder.timeText = (TextView)view.findViewById(resourceHelper.getViewId("commentTime"));
+            holder.sonList = (NoScrollListView)view.findViewById(resourceHelper.getViewId("son_list"));
+            holder.mainLayout = (RelativeLayout)view.findViewById(resourceHelper.getViewId("main_relative"));
             view.setTag(holder);
         } else
         {

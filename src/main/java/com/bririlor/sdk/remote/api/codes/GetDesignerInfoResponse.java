@@ -1,0 +1,32 @@
+package com.bririlor.sdk.remote.api.codes;
+
+import com.bririlor.codes.ThriftStruct;
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+
+/**
+ * Reply of getDesignerInfo.
+ */
+public class GetDesignerInfoResponse extends ThriftStruct {
+    public ErrorCode errorCode;
+    public String errorMessage;
+    public DesignerDetail data;
+
+    @Override
+    protected void readField(TProtocol in, TField f) throws TException {
+        switch (f.id) {
+        case 1: errorCode = ErrorCode.findByValue(i32(in, f)); break;
+        case 2: errorMessage = string(in, f); break;
+        case 3: data = struct(in, f, new DesignerDetail()); break;
+        default: skip(in, f);
+        }
+    }
+
+    @Override
+    protected void writeFields(TProtocol out) throws TException {
+        write(out, 1, errorCode);
+        write(out, 2, errorMessage);
+        write(out, 3, data);
+    }
+}

@@ -1,0 +1,34 @@
+package com.bririlor.sdk.store.api.codes;
+
+import java.util.List;
+
+import com.bririlor.codes.ThriftStruct;
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+
+/**
+ * Reply of getComments.
+ */
+public class CommentsResponse extends ThriftStruct {
+    public ErrCode errCode;
+    public String errMsg;
+    public List<CommentData> comments;
+
+    @Override
+    protected void readField(TProtocol in, TField f) throws TException {
+        switch (f.id) {
+        case 1: errCode = ErrCode.findByValue(i32(in, f)); break;
+        case 2: errMsg = string(in, f); break;
+        case 3: comments = list(in, f, CommentData.class); break;
+        default: skip(in, f);
+        }
+    }
+
+    @Override
+    protected void writeFields(TProtocol out) throws TException {
+        write(out, 1, errCode);
+        write(out, 2, errMsg);
+        write(out, 3, comments);
+    }
+}

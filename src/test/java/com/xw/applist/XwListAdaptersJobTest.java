@@ -1,0 +1,85 @@
+package com.xw.applist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.xw.util.AdManager;
+import com.xw.util.AppHelper;
+import com.xw.view.HorizontalListView;
+import com.xw.wallpaper.model.AppInfoItem;
+
+import java.util.ArrayList;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 25: the pager and the two horizontal lists bind their items to their views. */
+@RunWith(RobolectricTestRunner.class)
+public class XwListAdaptersJobTest {
+
+	Application app;
+	AppHelper res;
+	ArrayList apps = new ArrayList();
+
+	@Before
+	public void setUp() {
+		app = RuntimeEnvironment.getApplication();
+		res = AppHelper.getInstance(app);
+		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(app));
+		for (int i = 0; i < 2; i++) {
+			AppInfoItem item = new AppInfoItem();
+			item.name = "App " + i;
+			item.description = "About app " + i;
+			item.packageName = "com.example.app" + i;
+			item.iconUrl = "http://127.0.0.1:17911/icon" + i + ".png";
+			item.downloadUrl = "http://127.0.0.1:17911/app" + i + ".apk";
+			apps.add(item);
+		}
+	}
+
+	/** The image a row's loader is fetching (UIL keys it as uri_WxH). */
+	private String loadingUri(View view) {
+		return ImageLoader.getInstance().getLoadingUriForView(
+				(ImageView) view.findViewById(res.getViewId("imageView")));
+	}
+
+	@Test
+	public void pagerShowsEachAppWithItsDownloadButton() {
+		AppPagerAdapter adapter = new AppPagerAdapter(app, AdManager.getInstance(app), apps);
+		FrameLayout pager = new FrameLayout(app);
+
+		View page = (View) adapter.instantiateItem(pager, 3);
+
+		assertEquals(page, pager.getChildAt(0));
+		assertEquals("App 1", ((TextView) page.findViewById(res.getViewId("app_name"))).getText().toString());
+		assertEquals("About app 1", ((TextView) page.findViewById(res.getViewId("app_info"))).getText().toString());
+		assertEquals(app.getString(res.getStringId("download")),
+				((TextView) page.findViewById(res.getViewId("app_download_text"))).getText().toString());
+	}
+
+	@Test
+	public void horizontalListsLoadEachItemsImage() {
+		HorizontalListView list = new HorizontalListView(app);
+		AppPageAdapter appPage = new AppPageAdapter(app, list, apps, 0, 2);
+		ArrayList urls = new ArrayList();
+		urls.add("http://127.0.0.1:17911/shot0.png");
+		urls.add("http://127.0.0.1:17911/shot1.png");
+		RcPageAdapter rcPage = new RcPageAdapter(app, list, urls, 0, 2);
+
+		appPage.getView(0, null, null);
+		assertTrue(loadingUri(appPage.getView(1, null, null)).startsWith("http://127.0.0.1:17911/icon1.png_"));
+		rcPage.getView(0, null, null);
+		assertTrue(loadingUri(rcPage.getView(1, null, null)).startsWith("http://127.0.0.1:17911/shot1.png_"));
+	}
+}

@@ -1,0 +1,221 @@
+package com.xw.wallpaper.free;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.app.WallpaperManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.os.Looper;
+import android.service.wallpaper.WallpaperService;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.bririlor.server.StubServer;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.xw.util.AppHelper;
+import com.xw.util.AppPrefs;
+import com.xw.wallpaper.model.AppInfoItem;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 1-5 and 17: splash, guide, main, 3D preview and wallpaper preview against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensMainTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private AppHelper res;
+
+    @Before
+    public void setUp() {
+        StubServer.start();
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(app));
+        res = AppHelper.getInstance(app);
+    }
+
+    @Test
+    public void splashSavesSplashInfoThenOpensMain() throws Exception {
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        final SharedPreferences splash = app.getSharedPreferences("splash", Context.MODE_PRIVATE);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return splash.getString("splash_url", null) != null;
+            }
+        });
+        assertEquals("http://www.livewall.example/splash.jpg", splash.getString("splash_url", null));
+        assertEquals(MainActivity.class.getName(), nextAfterSplash());
+    }
+
+    @Test
+    public void googlePlayOpensGuideWhoseEndButtonOpensMain() throws Exception {
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo.metaData.putString("UMENG_CHANNEL", "GooglePlay");
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        assertEquals(GuideActivity.class.getName(), nextAfterSplash());
+
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        ViewPager pager = (ViewPager) guide.findViewById(res.getViewId("vp_guide"));
+        pager.setCurrentItem(GuideActivity.GUIDE_IMAGES.length - 1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        guide.findViewById(res.getViewId("tv_into")).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void mainFillsBannersOffersUpdateAndOpensEachScreen() throws Exception {
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return main.bottomBannerPager.getVisibility() == View.VISIBLE && main.topBannerCount > 0
+                        && ShadowDialog.getLatestDialog() != null;
+            }
+        });
+        assertEquals(2, main.topBannerCount);
+        assertEquals(2, main.pagerIndicator.getChildCount());
+        assertNotNull(main.topBannerPager.getAdapter());
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertTrue(update.isShowing());
+        assertTrue(text(update.findViewById(res.getViewId("dialog_info"))).contains(":1.1"));
+
+        assertEquals(PreviewActivity.class.getName(), clickOpens(main, "tv_splash_preview").getComponent().getClassName());
+        assertEquals(E3dWallpaperBaseActivity.class.getName(), clickOpens(main, "tv_splash_more").getComponent().getClassName());
+        assertEquals(E3dSettingActivity.class.getName(), clickOpens(main, "setting").getComponent().getClassName());
+
+        // Job 17: the manifest declares the wallpaper service and the picker intent names it.
+        ComponentName wallpaper = new ComponentName(app, "com.easy3d.core.E3dWallpaperService");
+        assertEquals(wallpaper.getClassName(), app.getPackageManager().resolveService(
+                new Intent(WallpaperService.SERVICE_INTERFACE).setPackage(app.getPackageName()), 0)
+                .serviceInfo.name);
+        ComponentName picker = new ComponentName("com.android.wallpaper.livepicker", "LiveWallpaperChange");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(picker);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(picker,
+                new IntentFilter(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER));
+        Intent pick = clickOpens(main, "tv_splash_using");
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, pick.getAction());
+        assertEquals(wallpaper, pick.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
+    }
+
+    @Test
+    public void previewFillsAuthorStripAndOpensAuthorAndPromoteDialog() throws Exception {
+        final PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class).setup().get();
+        final TextView author = (TextView) preview.findViewById(res.getViewId("tv_author_name"));
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "Sample Studio".equals(text(author)) && preview.promoteInfo != null
+                        && AppPrefs.getString(app, "daogou_title", null) != null;
+            }
+        });
+        assertEquals("http://www.officialsite.example", app.getSharedPreferences("preferences_wallpaper_config",
+                Context.MODE_PRIVATE).getString("wp_official_website", null));
+
+        preview.findViewById(res.getViewId("text_layout")).performClick();
+        Intent authorPage = shadowOf(app).getNextStartedActivity();
+        assertEquals(AuthorInfoActivity.class.getName(), authorPage.getComponent().getClassName());
+        assertNotNull(authorPage.getParcelableExtra("design_name"));
+
+        preview.findViewById(res.getViewId("pinglun")).performClick();
+        Dialog promote = ShadowDialog.getLatestDialog();
+        assertTrue(promote instanceof AppInfoDialog && promote.isShowing());
+        promote.findViewById(res.getViewId("btn_download_store")).performClick();
+        DownloadManager dm = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, dm.query(new DownloadManager.Query()).getCount());
+    }
+
+    @Test
+    public void wallpaperPreviewShowsCommentsAndWalksInstallButtonToStart() throws Exception {
+        String pkg = "com.xw.wallpaper.clouds";
+        AppPrefs.put(app, "packageName", pkg);
+        AppPrefs.put(app, "wallpaperName", "Sky Clouds");
+        AppPrefs.put(app, "previewshareUrl", "http://127.0.0.1:17911/clouds.apk");
+        AppInfoItem item = new AppInfoItem();
+        item.packageName = pkg;
+        Bundle extras = new Bundle();
+        extras.putParcelable("APP_INFO", item);
+        ActivityController<WallpaperPreviewActivity> controller = Robolectric.buildActivity(
+                WallpaperPreviewActivity.class, new Intent(WallpaperPreviewActivity.ACTION).putExtra("BUNDLE", extras)).setup();
+        final WallpaperPreviewActivity preview = controller.get();
+        final ListView comments = (ListView) preview.findViewById(res.getViewId("preview_listView"));
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return comments.getAdapter().getCount() > 0;
+            }
+        });
+        TextView button = preview.tipText;
+        assertEquals(app.getString(res.getStringId("install")), text(button));
+
+        button.performClick();
+        assertEquals(app.getString(res.getStringId("indownload")), text(button));
+        DownloadManager dm = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        Cursor cursor = dm.query(new DownloadManager.Query());
+        cursor.moveToFirst();
+        long id = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_ID));
+        assertEquals(id, AppPrefs.getLong(app, pkg + "ApkDLID", -1L));
+        shadowOf(shadowOf(dm).getRequest(id)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertTrue(install.getData().getPath().endsWith("/com.xiangwen/" + pkg + ".apk"));
+
+        PackageInfo installed = new PackageInfo();
+        installed.packageName = pkg;
+        shadowOf(app.getPackageManager()).installPackage(installed);
+        ComponentName launcher = new ComponentName(pkg, pkg + ".Main");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(launcher);
+        IntentFilter main = new IntentFilter(Intent.ACTION_MAIN);
+        main.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(launcher, main);
+        controller.pause().resume();
+        assertEquals(app.getString(res.getStringId("start_wallpaper")), text(button));
+        button.performClick();
+        assertEquals(pkg, shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
+    }
+
+    /** Runs the splash delay and names the screen the splash opened. */
+    private String nextAfterSplash() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        return shadowOf(app).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    private Intent clickOpens(Activity activity, String id) {
+        activity.findViewById(res.getViewId(id)).performClick();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    /** Lets the requests' background threads answer and their results reach the main thread. */
+    private static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 500 && !done.call(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", done.call());
+    }
+}
