@@ -62,6 +62,11 @@ public final class Request implements Parcelable {
         return params.getLong(name);
     }
 
+    /** The double parameter {@code name}, 0 when absent. */
+    public double p(String name) {
+        return params.getDouble(name);
+    }
+
     /** The String parameter {@code name}, null when absent. */
     public String r(String name) {
         return params.getString(name);
