@@ -21,8 +21,8 @@ class MessageViewHolder {
     public MessageViewHolder(final MessageActivity activity, View view) {
         this.activity = activity;
         this.position = -1;
-        contentView = (TextView) view.findViewById(activity.resources.getId("tvContent"));
-        timeView = (TextView) view.findViewById(activity.resources.getId("tvTime"));
+        contentView = (TextView) view.findViewById(activity.resources.getViewId("tvContent"));
+        timeView = (TextView) view.findViewById(activity.resources.getViewId("tvTime"));
 
         contentBuffer = new CharArrayBuffer(200);
         timeBuffer = new CharArrayBuffer(20);

@@ -1,9 +1,10 @@
 package com.bririlor.sdk.remote.api.codes;
 
-import com.bririlor.codes.ThriftStruct;
 import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
+
+import com.bririlor.codes.ThriftStruct;
 
 /**
  * Asks for one page of a designer's products.

@@ -1,11 +1,12 @@
 package com.bririlor.sdk.remote.api.codes;
 
-import java.util.List;
-
-import com.bririlor.codes.ThriftStruct;
 import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
+
+import java.util.List;
+
+import com.bririlor.codes.ThriftStruct;
 
 /**
  * The recommended wallpapers with the list's title.

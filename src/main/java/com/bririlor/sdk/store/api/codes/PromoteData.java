@@ -1,10 +1,11 @@
 package com.bririlor.sdk.store.api.codes;
 
-import com.bririlor.client.store.api.types.BannerAction;
-import com.bririlor.codes.ThriftStruct;
 import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
+
+import com.bririlor.client.store.api.types.BannerAction;
+import com.bririlor.codes.ThriftStruct;
 
 /**
  * One promotion.

@@ -1,12 +1,13 @@
 package com.bririlor.sdk.store.api.codes;
 
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+
 import java.util.List;
 
 import com.bririlor.codes.PushDigestInfo2;
 import com.bririlor.codes.ThriftStruct;
-import org.apache.thrift.TException;
-import org.apache.thrift.protocol.TField;
-import org.apache.thrift.protocol.TProtocol;
 
 /**
  * Reply of getPushDigest.
