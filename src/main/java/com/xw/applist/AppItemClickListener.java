@@ -86,8 +86,9 @@ class AppItemClickListener implements View.OnClickListener {
 				request.setVisibleInDownloadsUi(false);
 				request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE
 						| DownloadManager.Request.NETWORK_WIFI);
-				request.setDestinationInExternalPublicDir(
-						"com.xiangwen", name);
+				// The APK folder is not one of the standard public directories, which Android 10
+				// and later refuse there; the file path names it directly.
+				request.setDestinationUri(Uri.fromFile(new File(path, name)));
 
 				AppItemHolder holder = (AppItemHolder) owner.viewHolders.get(index);
 				if (holder.root != null) {

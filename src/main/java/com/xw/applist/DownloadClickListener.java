@@ -84,7 +84,7 @@ class DownloadClickListener implements View.OnClickListener {
 			request.setVisibleInDownloadsUi(false);
 			request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI
 					| DownloadManager.Request.NETWORK_MOBILE);
-			request.setDestinationInExternalPublicDir("com.xiangwen", ApkName);
+			request.setDestinationUri(Uri.fromFile(apkfile));
 
 			View parent = ((PagerViewHolder) pager.viewHolders.get(postion)).viewItem;
 			if (parent != null) {

@@ -216,7 +216,8 @@ public class AppUtils {
 		}
 		request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI
 				| DownloadManager.Request.NETWORK_MOBILE);
-		request.setDestinationInExternalPublicDir(APK_DIR, fileName);
+		// Android 10 and later refuse a non-standard public directory; the file path names it.
+		request.setDestinationUri(Uri.fromFile(ImageFileUtils.getFile(fileName)));
 		manager.registerTask(manager.enqueue(request), new DownloadTask(0L, item, handler));
 	}
 

@@ -11,6 +11,7 @@ import java.io.IOException;
 /** Images the app keeps by file name in its folder on external storage (splash, share). */
 public class ImageFileUtils {
 
+	/** A file in the app's one folder (made if missing), where APKs and images are kept. */
 	public static File getFile(String fileName) {
 		File dir = new File(Environment.getExternalStorageDirectory(), AppUtils.APK_DIR);
 		dir.mkdirs();

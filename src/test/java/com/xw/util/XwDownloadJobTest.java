@@ -11,11 +11,15 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 import android.widget.ListView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.xw.applist.ActionListener;
 import com.xw.applist.AppListAdapter;
+import com.xw.applist.AppPagerAdapter;
 import com.xw.view.XWProgressBar;
 import com.xw.wallpaper.model.AppInfoItem;
 
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 18: a row's download button, through DownloadManager and AdManager, to the APK install. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +76,33 @@ public class XwDownloadJobTest {
 		assertEquals(Intent.ACTION_VIEW, install.getAction());
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		assertTrue(install.getData().getPath().endsWith("/com.xiangwen/com.example.game.apk"));
+	}
+
+	@Test
+	public void failedPagerDownloadOffersTheDownloadAgain() {
+		Application app = RuntimeEnvironment.getApplication();
+		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(app));
+		AppHelper res = AppHelper.getInstance(app);
+		AppInfoItem item = new AppInfoItem();
+		item.packageName = "com.example.tool";
+		item.downloadUrl = "http://127.0.0.1:17911/tool.apk";
+		ArrayList items = new ArrayList();
+		items.add(item);
+		AppPagerAdapter pager = new AppPagerAdapter(app, AdManager.getInstance(app), items);
+		pager.setActionListener(new ActionListener() {
+			public void onAction() {
+			}
+		});
+		View page = (View) pager.instantiateItem(new FrameLayout(app), 0);
+		page.findViewById(res.getViewId("app_download_progress")).performClick();
+
+		DownloadManager dm = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+		long id = AppPrefs.getLong(app, "com.example.toolApkDLID", -1);
+		shadowOf(shadowOf(dm).getRequest(id)).setStatus(DownloadManager.STATUS_FAILED);
+		shadowOf(Looper.getMainLooper()).idle();
+
+		assertEquals(app.getString(res.getStringId("download_failed")), ShadowToast.getTextOfLatestToast());
+		assertEquals(app.getString(res.getStringId("download")),
+				((TextView) page.findViewById(res.getViewId("app_download_text"))).getText().toString());
 	}
 }
