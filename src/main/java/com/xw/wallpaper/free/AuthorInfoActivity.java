@@ -136,8 +136,8 @@ public class AuthorInfoActivity extends BaseTitleActivity implements
                     .getParcelableArrayList("bottom_banner");
 
             adManager = AdManager.getInstance(context);
-            adManager.initialize();
-            adManager.register();
+            adManager.init();
+            adManager.startObserving();
 
             if (bannerPagers != null && bannerPagers.size() != 0) {
                 BannerPagerAdapter mAdapter = new BannerPagerAdapter(context,
@@ -145,7 +145,7 @@ public class AuthorInfoActivity extends BaseTitleActivity implements
                 mAdapter.pageType = StatPageType.DESIGNER_PAGE.getValue();
                 mAdapter.sourceType = StatResult.BOTTOM_BANNER.getValue();
 
-                bannerPager.setPagerAdapter(mAdapter);
+                bannerPager.setAdapter(mAdapter);
 
                 bannerPager.setVisibility(View.VISIBLE);
 
@@ -254,7 +254,7 @@ public class AuthorInfoActivity extends BaseTitleActivity implements
 
 		executeRequest(RequestFactory.getDesignerProducts(designerId, page));
 
-		executeRequest(RequestFactory.getAds(AdPosition.AD_DESIGNER_BOTTOM.getValue()));
+		executeRequest(RequestFactory.getBannerRequest(AdPosition.AD_DESIGNER_BOTTOM.getValue()));
 	}
 
 	@Override
@@ -306,7 +306,7 @@ public class AuthorInfoActivity extends BaseTitleActivity implements
 	protected void onDestroy() {
 		super.onDestroy();
 		if (adManager != null) {
-            adManager.unregister();
+            adManager.stopObserving();
             adManager.destroy();
         }
 

@@ -15,7 +15,7 @@ class AuthorInfoRefreshListener implements com.handmark.pulltorefresh.library.o 
     @Override
     public void a(PullToRefreshBase refreshView) {
         if (activity.page <= activity.maxPage) {
-            activity.executeRequest(RequestFactory.newDesignerProductsRequest(
+            activity.executeRequest(RequestFactory.getDesignerProducts(
                     activity.designerId, activity.page));
         } else {
             activity.gridView.m();

@@ -33,7 +33,7 @@ class AuthorItemClickListener implements AdapterView.OnItemClickListener {
         StatisticsReporter.getInstance(activity.context).report(item.id, item.sourceType, item.productType,
             StatPageType.DESIGNER_PAGE.getValue(), 0, row, col, StatResult.CLICK.getValue());
         
-        if (AppUtils.isValidLink(item.previewShareUrl)) {
+        if (AppUtils.isUrl(item.previewShareUrl)) {
           if (item.previewShareUrl.startsWith("market:")) {
             // 跳转到应用市场
             AppUtils.openMarket(activity.context, item.previewShareUrl);

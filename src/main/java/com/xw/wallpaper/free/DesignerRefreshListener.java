@@ -15,7 +15,7 @@ class DesignerRefreshListener implements com.handmark.pulltorefresh.library.o {
         if (activity.page > activity.pageSize) {
             activity.pullListView.m();
         } else {
-            activity.executeRequest(RequestFactory.newLeaveMessageRequest(
+            activity.executeRequest(RequestFactory.getLeaveMessages(
                     activity.designer.id, activity.page));
         }
     }

@@ -50,7 +50,7 @@ public class E3dAboutActivity extends BaseTitleActivity {
 
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		screenWidth = metrics.widthPixels;
-		scaledWidth = AppUtils.toScaledWidth(context, screenWidth);
+		scaledWidth = AppUtils.getThumbnailWidth(context, screenWidth);
 
 		helper = new AdManager(this);
 
@@ -65,7 +65,7 @@ public class E3dAboutActivity extends BaseTitleActivity {
 		linkView = (TextView) findViewById(resHelper.getViewId("xiangwen_link"));
 
 		aboutImage = (ImageView) findViewById(resHelper.getViewId("imageView"));
-		short regionCode = AppUtils.getLanguage();
+		short regionCode = AppUtils.getVersionLang();
 		if (regionCode == 1) {
 			int imgId = resHelper.getDrawableId("easy3d_ic_about_en");
 			if (imgId != -1) {
@@ -101,7 +101,7 @@ public class E3dAboutActivity extends BaseTitleActivity {
 				resHelper.getStringId("appstore_name"));
 
 		String appstore_url = "";
-		short regionCodexyz = AppUtils.getLanguage();
+		short regionCodexyz = AppUtils.getVersionLang();
 		if (regionCodexyz == 3
 				|| regionCodexyz == 2) {
 			appstore_url = "http://www.wallpaper-store.example/myshare/download.jsp?cid=1&&pid=com.bririlor.appstore.myshare.cn";

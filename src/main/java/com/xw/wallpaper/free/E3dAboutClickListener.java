@@ -16,8 +16,8 @@ class E3dAboutClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == this.activity.resHelper.getId("download_myshare")) {
-            if (AppUtils.isAppStoreInstalled(this.activity.appStoreUrl)) {
+        if (v.getId() == this.activity.resHelper.getViewId("download_myshare")) {
+            if (AppUtils.isUrl(this.activity.appStoreUrl)) {
                 if (this.activity.appStoreUrl.startsWith("market:")) {
                     AppUtils.openMarket(this.activity.context, this.activity.appStoreUrl);
                 } else {
@@ -25,24 +25,24 @@ class E3dAboutClickListener implements View.OnClickListener {
                 }
            } else {
                // apk包名
-               AppPrefs.saveString(this.activity.context, "appStorePkgName", this.activity.context.getPackageName());
+               AppPrefs.put(this.activity.context, "appStorePkgName", this.activity.context.getPackageName());
                 AppUtils.downloadApp(this.activity.context,
                       this.activity.appStorePkg,
                       this.activity.appInfo,
                       this.activity.handler,
                       this.activity.helper);
             }
-        } else if (v.getId() == this.activity.resHelper.getId("info")) {
+        } else if (v.getId() == this.activity.resHelper.getViewId("info")) {
             Class<?> toActivity = E3dMyShareInfoActivity.class;
             if (toActivity != null) {
                 Intent it = new Intent();
                 it.setClass(this.activity.context, toActivity);
                 this.activity.startActivity(it);
-                this.activity.overridePendingTransition(this.activity.resHelper.getAnim("easy3d_slide_in_from_right"),
-                        this.activity.resHelper.getAnim("easy3d_slide_out_to_left"));
+                this.activity.overridePendingTransition(this.activity.resHelper.getAnimId("easy3d_slide_in_from_right"),
+                        this.activity.resHelper.getAnimId("easy3d_slide_out_to_left"));
             }
-        } else if (v.getId() == this.activity.resHelper.getId("xiangwen_link")) {
-            short channel = AppUtils.getChannel();
+        } else if (v.getId() == this.activity.resHelper.getViewId("xiangwen_link")) {
+            short channel = AppUtils.getVersionLang();
             String defaultUrl = channel == 2
                     || channel == 3 ?
                     "http://www.wallpaper-alt.example" : "http://www.wallpaper-home.example";
@@ -50,7 +50,7 @@ class E3dAboutClickListener implements View.OnClickListener {
             String url = this.activity.getSharedPreferences("preferences_wallpaper_config", Context.MODE_PRIVATE).getString(
                     "wp_official_website", defaultUrl);
             AppUtils.openUrl(this.activity.context, url);
-        } else if (v.getId() == this.activity.resHelper.getId("attention_weixin")) {
+        } else if (v.getId() == this.activity.resHelper.getViewId("attention_weixin")) {
         }
     }
 }

@@ -121,8 +121,8 @@ public class E3dGalleryActivity extends Activity{
        }
        	   
        
-       pager        = (AutoScrollViewPager)findViewById(resourceHelper.getId("page_top_pager"));
-       pointsLayout = (LinearLayout)findViewById(resourceHelper.getId("points")); 
+       pager        = (AutoScrollViewPager)findViewById(resourceHelper.getViewId("page_top_pager"));
+       pointsLayout = (LinearLayout)findViewById(resourceHelper.getViewId("points")); 
        
        // Must exist before setupPager, since refreshPoints clears it first.
        pointViews   = new LinkedList<ImageView>();

@@ -31,10 +31,10 @@ public class E3dOpinionActivity extends Activity {
 		context = this;
 		
 		// Views are looked up by name through the helper rather than by generated ids.
-		returnButton = (ImageView)findViewById(resourceHelper.getId("returntoup"));
-		sendButton = (ImageView)findViewById(resourceHelper.getId("sendopinion"));
-		opinionInput = (EditText)findViewById(resourceHelper.getId("opinion"));
-		qqInput = (EditText)findViewById(resourceHelper.getId("qq_id"));
+		returnButton = (ImageView)findViewById(resourceHelper.getViewId("returntoup"));
+		sendButton = (ImageView)findViewById(resourceHelper.getViewId("sendopinion"));
+		opinionInput = (EditText)findViewById(resourceHelper.getViewId("opinion"));
+		qqInput = (EditText)findViewById(resourceHelper.getViewId("qq_id"));
 		
 		// The null checks let a layout omit either button without crashing; that button then has
 		// no listener.

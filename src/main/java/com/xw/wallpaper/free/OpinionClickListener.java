@@ -17,12 +17,12 @@ class OpinionClickListener implements android.view.View.OnClickListener
     public void onClick(View v)
     {
         // The return button closes the screen and skips the send check.
-        if(v.getId() == activity.resourceHelper.getId("returntoup"))
+        if(v.getId() == activity.resourceHelper.getViewId("returntoup"))
         {
             activity.finish();
             return;
         }
-        if(v.getId() == activity.resourceHelper.getId("sendopinion"))
+        if(v.getId() == activity.resourceHelper.getViewId("sendopinion"))
         {
             String advice = activity.opinionInput.getText().toString();
             String qq = activity.qqInput.getText().toString();

@@ -32,12 +32,12 @@ class PushSwitchListener implements CompoundButton.OnCheckedChangeListener {
             // opposite, so only one of them keeps running.
             if (WallpaperSettings.ENABLE_TEST_MODE) {
                 settingActivity.startService(new Intent(settingActivity.context, XWPollingService.class));
-                if (settingActivity.pushManager.isStarted()) {
-                    settingActivity.pushManager.stop();
+                if (settingActivity.pushManager.c()) {
+                    settingActivity.pushManager.b();
                 }
             } else {
-                if (!settingActivity.pushManager.isStarted()) {
-                    settingActivity.pushManager.start();
+                if (!settingActivity.pushManager.c()) {
+                    settingActivity.pushManager.a();
                 }
                 settingActivity.stopService(new Intent(settingActivity.context, XWPollingService.class));
             }
@@ -50,8 +50,8 @@ class PushSwitchListener implements CompoundButton.OnCheckedChangeListener {
                     .report(0L, StatChannel.MYSHARE.getValue(), StatObjectType.PRODUCT.getValue(), StatPageType.MAIN_PAGE.getValue(),
                             0, 0, 0, StatResult.PUSH_CLOSE.getValue());
 
-            if (settingActivity.pushManager.isStarted()) {
-                settingActivity.pushManager.stop();
+            if (settingActivity.pushManager.c()) {
+                settingActivity.pushManager.b();
             }
             // The polling service is stopped whatever the mode.
             settingActivity.stopService(new Intent(settingActivity.context, XWPollingService.class));

@@ -59,15 +59,15 @@ public class RateDialog extends Dialog implements View.OnClickListener {
 
 	protected void adjustWidth() {
 		WindowManager.LayoutParams lp = this.getWindow().getAttributes();
-		lp.width = AppUtils.calcWidth(context, widthRatio);
+		lp.width = AppUtils.widthByRatio(context, widthRatio);
 		this.getWindow().setAttributes(lp);
 
 	}
 
 	protected void initViews(View v) {
-		titleView = (TextView) v.findViewById(utils.getId("title"));
-		listView = (ListView) v.findViewById(utils.getId("rate_list"));
-		cancelView = v.findViewById(utils.getId("cancel"));
+		titleView = (TextView) v.findViewById(utils.getViewId("title"));
+		listView = (ListView) v.findViewById(utils.getViewId("rate_list"));
+		cancelView = v.findViewById(utils.getViewId("cancel"));
 		listView.setAdapter(adapter);
 		adapter.notifyDataSetChanged();
 		listView.setOnItemClickListener(createItemClickListener());

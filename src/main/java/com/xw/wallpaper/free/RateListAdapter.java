@@ -34,7 +34,7 @@ class RateListAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new RateItemHolder();
             convertView = LayoutInflater.from(this.dialog.context).inflate(this.dialog.utils.getLayoutId("rate_list_item"), null);
-            holder.nameView = (TextView) convertView.findViewById(this.dialog.utils.getId("rateName"));
+            holder.nameView = (TextView) convertView.findViewById(this.dialog.utils.getViewId("rateName"));
             convertView.setTag(holder);
         } else {
             holder = (RateItemHolder) convertView.getTag();

@@ -12,11 +12,11 @@ class ReturnClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == activity.resources.getId("returntoup")) {
+        if (id == activity.resources.getViewId("returntoup")) {
             activity.finish();
             activity.overridePendingTransition(
-                    activity.resources.getAnim("easy3d_slide_in_from_left"),
-                    activity.resources.getAnim("easy3d_slide_out_to_right"));
+                    activity.resources.getAnimId("easy3d_slide_in_from_left"),
+                    activity.resources.getAnimId("easy3d_slide_out_to_right"));
         }
     }
 }

@@ -32,7 +32,7 @@ class SettingClickListener implements View.OnClickListener {
             // If this flag is set, "about" opens a website instead of the About screen. Regions 2
             // and 3 get a different default URL when none is saved.
             if (prefs.getBoolean("wp_offiwebsite_for_aboutus", false)) {
-                short regionCode = AppUtils.getRegionCode();
+                short regionCode = AppUtils.getVersionLang();
                 String string = prefs.getString("wp_official_website", regionCode == 2 || regionCode == 3 ? "http://www.livewall.example" : "http://www.officialsite.example");
                 AppUtils.openUrl(settingActivity.context, string);
             } else {

@@ -14,7 +14,7 @@ class ShareInfoReturnClickListener implements android.view.View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        if(view.getId() == activity.resHelper.getId("returntoup"))
+        if(view.getId() == activity.resHelper.getViewId("returntoup"))
         {
             // The transition is set right after finish, so the screen slides out to the right.
             activity.finish();

@@ -13,9 +13,9 @@ class WebClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == AppHelper.getInstance(activity.context).getId("imageClose")) {
+        if (v.getId() == AppHelper.getInstance(activity.context).getViewId("imageClose")) {
             activity.finish();
-        } else if (v.getId() == AppHelper.getInstance(activity.context).getId("imageShare")) {
+        } else if (v.getId() == AppHelper.getInstance(activity.context).getViewId("imageShare")) {
         }
     }
 }

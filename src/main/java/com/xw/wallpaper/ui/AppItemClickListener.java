@@ -44,7 +44,7 @@ class AppItemClickListener implements AdapterView.OnItemClickListener {
 						AppUtils.openMarket(host.context,
 								item.previewShareUrl);
 					} else {
-						AppUtils.openBrowser(host.context, item.previewShareUrl);
+						AppUtils.openUrl(host.context, item.previewShareUrl);
 					}
 				} else {
 					// host.context must be an E3dPreviewActivity, or this cast throws

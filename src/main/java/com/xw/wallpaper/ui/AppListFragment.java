@@ -131,8 +131,8 @@ public class AppListFragment extends BaseRequestFragment implements View.OnClick
 		executeRequest(RequestFactory.createAppListRequest());
 		// Top and bottom banners use the same request kind. handleSuccess tells them apart by the
 		// "banner_type" value.
-		executeRequest(RequestFactory.createBannerRequest(AdPosition.AD_HQ_TOP.getValue()));
-		executeRequest(RequestFactory.createBannerRequest(AdPosition.AD_HQ_BOTTOM.getValue()));
+		executeRequest(RequestFactory.getBannerRequest(AdPosition.AD_HQ_TOP.getValue()));
+		executeRequest(RequestFactory.getBannerRequest(AdPosition.AD_HQ_BOTTOM.getValue()));
 		return v;
 	}
 
@@ -240,7 +240,7 @@ public class AppListFragment extends BaseRequestFragment implements View.OnClick
 			if (info != null) {
 				// The package name is stored in prefs before the download starts.
 				AppPrefs.put(getActivity(), "appStorePkgName", info.packageName);
-				AppUtils.downloadApk(baseActivity.downloadManager, getActivity(), info.packageName,
+				AppUtils.startDownload(baseActivity.downloadManager, getActivity(), info.packageName,
 						info.url, info.packageName + ".apk", baseActivity.downloadListener);
 			}
 		}
