@@ -1,6 +1,10 @@
 package com.bririlor.server;
 
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
@@ -9,6 +13,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Scanner;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
 
 import org.apache.thrift.protocol.TBinaryProtocol;
 import org.apache.thrift.server.TServer;
@@ -35,6 +45,8 @@ public class StubServer {
     public final JSONObject data;
     private final Map<String, List<Object>> received = new HashMap<String, List<Object>>();
     private final TServer server;
+    /** Serves the images the data names ({images} in data.json): a solid picture, its colour from its path. */
+    private final HttpServer images;
 
     /** Starts the stand-in and returns once it listens, or returns the one already running. */
     public static StubServer start() {
@@ -67,9 +79,20 @@ public class StubServer {
     }
 
     private StubServer() throws Exception {
-        data = new JSONObject(read("data.json"));
         Properties address = new Properties();
         address.load(StubServer.class.getResourceAsStream("/server.properties"));
+        images = HttpServer.create(new InetSocketAddress(address.getProperty("host"), 0), 0);
+        images.createContext("/", new HttpHandler() {
+            public void handle(HttpExchange exchange) throws IOException {
+                byte[] png = png(exchange.getRequestURI().getPath().hashCode());
+                exchange.sendResponseHeaders(200, png.length);
+                exchange.getResponseBody().write(png);
+                exchange.close();
+            }
+        });
+        images.start();
+        data = new JSONObject(read("data.json").replace("{images}",
+                "http://" + address.getProperty("host") + ":" + images.getAddress().getPort()));
         TServerSocket socket = new TServerSocket(new InetSocketAddress(address.getProperty("host"),
                 Integer.parseInt(address.getProperty("port"))));
         PromoteServiceProcessor processor =
@@ -91,11 +114,43 @@ public class StubServer {
         return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
     }
 
+    /** A 480x160 PNG in one colour. */
+    static byte[] png(int rgb) throws IOException {
+        ByteArrayOutputStream pixels = new ByteArrayOutputStream();
+        OutputStream deflate = new DeflaterOutputStream(pixels);
+        byte[] row = new byte[1 + 480 * 3];
+        for (int x = 0; x < 480; x++) {
+            row[1 + 3 * x] = (byte) (rgb >> 16);
+            row[2 + 3 * x] = (byte) (rgb >> 8);
+            row[3 + 3 * x] = (byte) rgb;
+        }
+        for (int y = 0; y < 160; y++) deflate.write(row);
+        deflate.close();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        DataOutputStream png = new DataOutputStream(out);
+        png.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        chunk(png, "IHDR", new byte[] {0, 0, 1, (byte) 0xe0, 0, 0, 0, (byte) 160, 8, 2, 0, 0, 0});
+        chunk(png, "IDAT", pixels.toByteArray());
+        chunk(png, "IEND", new byte[0]);
+        return out.toByteArray();
+    }
+
+    private static void chunk(DataOutputStream png, String type, byte[] body) throws IOException {
+        CRC32 crc = new CRC32();
+        crc.update(type.getBytes("US-ASCII"));
+        crc.update(body);
+        png.writeInt(body.length);
+        png.writeBytes(type);
+        png.write(body);
+        png.writeInt((int) crc.getValue());
+    }
+
     public void stop() {
         try {
             Field slot = slot();
             synchronized (slot.getDeclaringClass()) {
                 server.stop();
+                images.stop(0);
                 if (slot.get(null) == this) slot.set(null, null);
             }
         } catch (Exception e) {
