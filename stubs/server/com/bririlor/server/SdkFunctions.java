@@ -1,5 +1,6 @@
 package com.bririlor.server;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -113,6 +114,22 @@ public class SdkFunctions {
         return list;
     }
 
+    /** Sets each named public field of the struct from the entry's value under the same key, read by the field's type. */
+    private static <T> T fill(T struct, JSONObject o, String... keys) {
+        try {
+            for (String key : keys) {
+                Field f = struct.getClass().getField(key);
+                Class<?> t = f.getType();
+                f.set(struct, t == int.class ? (Object) o.optInt(key) : t == long.class ? (Object) o.optLong(key)
+                        : t == double.class ? (Object) o.optDouble(key) : t == boolean.class ? (Object) o.optBoolean(key)
+                        : o.optString(key));
+            }
+            return struct;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private JSONObject first(String section, String key, Object value) {
         List<JSONObject> list = select(section, key, value);
         return list.isEmpty() ? null : list.get(0);
@@ -148,14 +165,8 @@ public class SdkFunctions {
             return response;
         }
         response.errorCode = ErrorCode.OK;
-        AppDetail d = response.data = new AppDetail();
-        d.versionCode = p.optInt("versionCode");
-        d.versionName = p.optString("versionName");
-        d.downloadUrl = p.optString("downloadUrl");
-        d.order = p.optInt("order");
-        d.updateLog = p.optString("updateLog");
-        d.forceUpdate = p.optBoolean("forceUpdate");
-        d.releaseTime = p.optString("releaseTime");
+        response.data = fill(new AppDetail(), p, "versionCode", "versionName", "downloadUrl", "order", "updateLog",
+                "forceUpdate", "releaseTime");
         return response;
     }
 
@@ -164,17 +175,8 @@ public class SdkFunctions {
         response.errorCode = ErrorCode.OK;
         response.data = new ArrayList<MainAppInfo>();
         for (JSONObject a : others("apps", packageName)) {
-            MainAppInfo app = new MainAppInfo();
-            app.appId = a.optString("appId");
-            app.title = a.optString("title");
-            app.packageName = a.optString("packageName");
-            app.iconUrl = a.optString("iconUrl");
-            app.thumbnailUrl = a.optString("thumbnailUrl");
-            app.previewUrl = a.optString("previewUrl");
-            app.description = a.optString("description");
-            app.downloadUrl = a.optString("downloadUrl");
-            app.score = a.optDouble("score");
-            response.data.add(app);
+            response.data.add(fill(new MainAppInfo(), a, "appId", "title", "packageName", "iconUrl", "thumbnailUrl",
+                    "previewUrl", "description", "downloadUrl", "score"));
         }
         return response;
     }
@@ -184,18 +186,8 @@ public class SdkFunctions {
         GetOtherAppInfoResponse response = new GetOtherAppInfoResponse();
         JSONObject a = first("apps", "packageName", data.optString("storeApp"));
         response.errorCode = ErrorCode.OK;
-        OtherAppInfo app = response.data = new OtherAppInfo();
-        app.productId = a.optString("productId");
-        app.title = a.optString("title");
-        app.packageName = a.optString("packageName");
-        app.versionCode = a.optInt("versionCode");
-        app.versionName = a.optString("versionName");
-        app.iconUrl = a.optString("iconUrl");
-        app.thumbnailUrl = a.optString("thumbnailUrl");
-        app.previewUrl = a.optString("previewUrl");
-        app.description = a.optString("description");
-        app.downloadUrl = a.optString("downloadUrl");
-        app.order = a.optInt("order");
+        response.data = fill(new OtherAppInfo(), a, "productId", "title", "packageName", "versionCode", "versionName",
+                "iconUrl", "thumbnailUrl", "previewUrl", "description", "downloadUrl", "order");
         return response;
     }
 
@@ -204,19 +196,11 @@ public class SdkFunctions {
         response.errorCode = ErrorCode.OK;
         response.data = new ArrayList<CommentData>();
         for (JSONObject c : page(select("comments", "designerId", request.designerId), request.page, request.pageSize)) {
-            CommentData comment = new CommentData();
-            comment.commentId = c.optLong("commentId");
-            comment.nickName = c.optString("nickName");
-            comment.avatarUrl = c.optString("avatarUrl");
-            comment.content = c.optString("content");
-            comment.likeCount = c.optString("likeCount");
+            CommentData comment = fill(new CommentData(), c, "commentId", "nickName", "avatarUrl", "content", "likeCount");
             comment.replies = new ArrayList<CommentReply>();
             JSONArray replies = c.optJSONArray("replies");
             for (int i = 0; replies != null && i < replies.length(); i++) {
-                CommentReply reply = new CommentReply();
-                reply.nickName = replies.optJSONObject(i).optString("nickName");
-                reply.content = replies.optJSONObject(i).optString("content");
-                comment.replies.add(reply);
+                comment.replies.add(fill(new CommentReply(), replies.optJSONObject(i), "nickName", "content"));
             }
             response.data.add(comment);
         }
@@ -227,10 +211,7 @@ public class SdkFunctions {
         JSONObject d = data.optJSONObject("daogou");
         GetCommentPopupPromoteInfoResponse response = new GetCommentPopupPromoteInfoResponse();
         response.errCode = ErrCode.OK;
-        PromoteAppInfo app = new PromoteAppInfo();
-        app.title = d.optString("title");
-        app.imageUrl = d.optString("imageUrl");
-        app.downloadUrl = d.optString("downloadUrl");
+        PromoteAppInfo app = fill(new PromoteAppInfo(), d, "title", "imageUrl", "downloadUrl");
         response.appList = new ArrayList<PromoteAppInfo>(Arrays.asList(app));
         return response;
     }
@@ -246,34 +227,18 @@ public class SdkFunctions {
             return response;
         }
         response.errorCode = ErrorCode.OK;
-        DesignerDetail designer = response.data = new DesignerDetail();
-        designer.id = d.optLong("id");
-        designer.name = d.optString("name");
-        designer.avatarUrl = d.optString("avatarUrl");
-        designer.description = d.optString("description");
+        DesignerDetail designer = response.data = fill(new DesignerDetail(), d, "id", "name", "avatarUrl", "description",
+                "downloadCount");
         designer.productCount = select("products", "designerId", designer.id).size();
-        designer.downloadCount = d.optInt("downloadCount");
         return response;
     }
 
     private ProductInfo product(JSONObject p) {
-        ProductInfo product = new ProductInfo();
-        product.appId = p.optString("appId");
-        product.title = p.optString("title");
+        ProductInfo product = fill(new ProductInfo(), p, "appId", "title", "packageName", "versionCode", "versionName",
+                "size", "score", "downloadCount", "updateTime", "description", "iconUrl", "thumbnailUrl", "previewUrl",
+                "downloadUrl");
         JSONObject designer = first("designers", "id", p.optInt("designerId"));
         product.designerName = designer == null ? "" : designer.optString("name");
-        product.packageName = p.optString("packageName");
-        product.versionCode = p.optInt("versionCode");
-        product.versionName = p.optString("versionName");
-        product.size = p.optString("size");
-        product.score = p.optDouble("score");
-        product.downloadCount = p.optInt("downloadCount");
-        product.updateTime = p.optString("updateTime");
-        product.description = p.optString("description");
-        product.iconUrl = p.optString("iconUrl");
-        product.thumbnailUrl = p.optString("thumbnailUrl");
-        product.previewUrl = p.optString("previewUrl");
-        product.downloadUrl = p.optString("downloadUrl");
         return product;
     }
 
@@ -291,9 +256,7 @@ public class SdkFunctions {
         JSONObject m = data.optJSONObject("moreAd");
         GetMoreAdResponse response = new GetMoreAdResponse();
         response.errorCode = ErrorCode.OK;
-        response.data = new MoreAdInfo();
-        response.data.imageUrl = m.optString("imageUrl");
-        response.data.jumpUrl = m.optString("jumpUrl");
+        response.data = fill(new MoreAdInfo(), m, "imageUrl", "jumpUrl");
         return response;
     }
 
@@ -327,19 +290,8 @@ public class SdkFunctions {
         list.curPage = String.valueOf(request.pageNum);
         list.appList = new ArrayList<AppEntity>();
         for (JSONObject a : page(apps, request.pageNum, request.pageSize)) {
-            AppEntity app = new AppEntity();
-            app.appId = a.optString("appId");
-            app.productId = a.optString("productId");
-            app.name = a.optString("name");
-            app.packageName = a.optString("packageName");
-            app.versionCode = a.optInt("versionCode");
-            app.versionName = a.optString("versionName");
-            app.size = a.optString("size");
-            app.description = a.optString("description");
-            app.iconUrl = a.optString("iconUrl");
-            app.previewUrl = a.optString("previewUrl");
-            app.downloadUrl = a.optString("downloadUrl");
-            list.appList.add(app);
+            list.appList.add(fill(new AppEntity(), a, "appId", "productId", "name", "packageName", "versionCode",
+                    "versionName", "size", "description", "iconUrl", "previewUrl", "downloadUrl"));
         }
         return response;
     }
@@ -349,18 +301,12 @@ public class SdkFunctions {
         response.errCode = ErrCode.OK;
         response.comments = new ArrayList<com.bririlor.sdk.store.api.codes.CommentData>();
         for (JSONObject c : select("comments", "packageName", request.packageName)) {
-            com.bririlor.sdk.store.api.codes.CommentData comment = new com.bririlor.sdk.store.api.codes.CommentData();
-            comment.nickName = c.optString("nickName");
-            comment.avatarUrl = c.optString("avatarUrl");
-            comment.content = c.optString("content");
-            comment.likeCount = c.optString("likeCount");
+            com.bririlor.sdk.store.api.codes.CommentData comment = fill(new com.bririlor.sdk.store.api.codes.CommentData(), c,
+                    "nickName", "avatarUrl", "content", "likeCount");
             comment.replies = new ArrayList<ReplyData>();
             JSONArray replies = c.optJSONArray("replies");
             for (int i = 0; replies != null && i < replies.length(); i++) {
-                ReplyData reply = new ReplyData();
-                reply.nickName = replies.optJSONObject(i).optString("nickName");
-                reply.content = replies.optJSONObject(i).optString("content");
-                comment.replies.add(reply);
+                comment.replies.add(fill(new ReplyData(), replies.optJSONObject(i), "nickName", "content"));
             }
             response.comments.add(comment);
         }
@@ -377,12 +323,8 @@ public class SdkFunctions {
         response.errCode = ErrCode.OK;
         response.promoteList = new ArrayList<PromoteData>();
         for (JSONObject p : page(select("promotes", "pageType", request.pageType.getValue()), request.page, request.number)) {
-            PromoteData promote = new PromoteData();
-            promote.id = p.optLong("id");
-            promote.title = p.optString("title");
+            PromoteData promote = fill(new PromoteData(), p, "id", "title", "iconUrl", "linkUrl");
             promote.type = com.bririlor.client.store.api.types.BannerAction.findByValue(p.optInt("type"));
-            promote.iconUrl = p.optString("iconUrl");
-            promote.linkUrl = p.optString("linkUrl");
             response.promoteList.add(promote);
         }
         return response;
@@ -397,13 +339,7 @@ public class SdkFunctions {
             return response;
         }
         response.errCode = ErrCode.OK;
-        PushContent content = response.content = new PushContent();
-        content.id = m.optLong("id");
-        content.title = m.optString("title");
-        content.summary = m.optString("summary");
-        content.iconUrl = m.optString("iconUrl");
-        content.imageUrl = m.optString("imageUrl");
-        content.publishTime = m.optLong("publishTime");
+        response.content = fill(new PushContent(), m, "id", "title", "summary", "iconUrl", "imageUrl", "publishTime");
         PushActionInfo action = response.action = new PushActionInfo();
         action.type = PushAction.findByValue(m.optInt("actionType"));
         action.target = m.optString("actionTarget");

@@ -1,27 +1,8 @@
 package com.bririlor.codes;
 
-import org.apache.thrift.TException;
-import org.apache.thrift.protocol.TField;
-import org.apache.thrift.protocol.TProtocol;
-
-/**
- * Reply of AddUserLocationInfo: the result is field 0.
- */
-public class AddUserLocationInfoResult extends ThriftStruct {
-    public AddUserResponse result;
-
-    public boolean isSetResult() {
-        return result != null;
-    }
-
+public class AddUserLocationInfoResult extends ResultOf<AddUserResponse> {
     @Override
-    protected void readField(TProtocol in, TField f) throws TException {
-        if (f.id == 0) result = struct(in, f, new AddUserResponse());
-        else skip(in, f);
-    }
-
-    @Override
-    protected void writeFields(TProtocol out) throws TException {
-        write(out, 0, result);
+    protected AddUserResponse newResult() {
+        return new AddUserResponse();
     }
 }

@@ -1,27 +1,8 @@
 package com.bririlor.codes;
 
-import org.apache.thrift.TException;
-import org.apache.thrift.protocol.TField;
-import org.apache.thrift.protocol.TProtocol;
-
-/**
- * Arguments of AddUserOperationInfo: the request is field 1.
- */
-public class AddUserOperationInfoArgs extends ThriftStruct {
-    public AddUserOperationInfoRequest request;
-
-    public void setRequest(AddUserOperationInfoRequest request) {
-        this.request = request;
-    }
-
+public class AddUserOperationInfoArgs extends RequestArgs<AddUserOperationInfoRequest> {
     @Override
-    protected void readField(TProtocol in, TField f) throws TException {
-        if (f.id == 1) request = struct(in, f, new AddUserOperationInfoRequest());
-        else skip(in, f);
-    }
-
-    @Override
-    protected void writeFields(TProtocol out) throws TException {
-        write(out, 1, request);
+    protected AddUserOperationInfoRequest newRequest() {
+        return new AddUserOperationInfoRequest();
     }
 }

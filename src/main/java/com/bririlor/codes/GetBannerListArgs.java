@@ -1,27 +1,8 @@
 package com.bririlor.codes;
 
-import org.apache.thrift.TException;
-import org.apache.thrift.protocol.TField;
-import org.apache.thrift.protocol.TProtocol;
-
-/**
- * Arguments of GetBannerList: the request is field 1.
- */
-public class GetBannerListArgs extends ThriftStruct {
-    public GetBannerListRequest request;
-
-    public void setRequest(GetBannerListRequest request) {
-        this.request = request;
-    }
-
+public class GetBannerListArgs extends RequestArgs<GetBannerListRequest> {
     @Override
-    protected void readField(TProtocol in, TField f) throws TException {
-        if (f.id == 1) request = struct(in, f, new GetBannerListRequest());
-        else skip(in, f);
-    }
-
-    @Override
-    protected void writeFields(TProtocol out) throws TException {
-        write(out, 1, request);
+    protected GetBannerListRequest newRequest() {
+        return new GetBannerListRequest();
     }
 }

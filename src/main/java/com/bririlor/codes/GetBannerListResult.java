@@ -1,27 +1,8 @@
 package com.bririlor.codes;
 
-import org.apache.thrift.TException;
-import org.apache.thrift.protocol.TField;
-import org.apache.thrift.protocol.TProtocol;
-
-/**
- * Reply of GetBannerList: the result is field 0.
- */
-public class GetBannerListResult extends ThriftStruct {
-    public GetBannerListResponse result;
-
-    public boolean isSetResult() {
-        return result != null;
-    }
-
+public class GetBannerListResult extends ResultOf<GetBannerListResponse> {
     @Override
-    protected void readField(TProtocol in, TField f) throws TException {
-        if (f.id == 0) result = struct(in, f, new GetBannerListResponse());
-        else skip(in, f);
-    }
-
-    @Override
-    protected void writeFields(TProtocol out) throws TException {
-        write(out, 0, result);
+    protected GetBannerListResponse newResult() {
+        return new GetBannerListResponse();
     }
 }

@@ -1,27 +1,8 @@
 package com.bririlor.codes;
 
-import org.apache.thrift.TException;
-import org.apache.thrift.protocol.TField;
-import org.apache.thrift.protocol.TProtocol;
-
-/**
- * Arguments of GetCommentPopupPromoteInfo: the request is field 1.
- */
-public class GetCommentPopupPromoteInfoArgs extends ThriftStruct {
-    public GetCommentPopupPromoteInfoRequest request;
-
-    public void setRequest(GetCommentPopupPromoteInfoRequest request) {
-        this.request = request;
-    }
-
+public class GetCommentPopupPromoteInfoArgs extends RequestArgs<GetCommentPopupPromoteInfoRequest> {
     @Override
-    protected void readField(TProtocol in, TField f) throws TException {
-        if (f.id == 1) request = struct(in, f, new GetCommentPopupPromoteInfoRequest());
-        else skip(in, f);
-    }
-
-    @Override
-    protected void writeFields(TProtocol out) throws TException {
-        write(out, 1, request);
+    protected GetCommentPopupPromoteInfoRequest newRequest() {
+        return new GetCommentPopupPromoteInfoRequest();
     }
 }

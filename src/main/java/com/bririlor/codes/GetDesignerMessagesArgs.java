@@ -1,29 +1,10 @@
 package com.bririlor.codes;
 
-import org.apache.thrift.TException;
-import org.apache.thrift.protocol.TField;
-import org.apache.thrift.protocol.TProtocol;
-
 import com.bririlor.app.api.thrift.service.GetDesignerMessagesRequest;
 
-/**
- * Arguments of GetDesignerMessages: the request is field 1.
- */
-public class GetDesignerMessagesArgs extends ThriftStruct {
-    public GetDesignerMessagesRequest request;
-
-    public void setRequest(GetDesignerMessagesRequest request) {
-        this.request = request;
-    }
-
+public class GetDesignerMessagesArgs extends RequestArgs<GetDesignerMessagesRequest> {
     @Override
-    protected void readField(TProtocol in, TField f) throws TException {
-        if (f.id == 1) request = struct(in, f, new GetDesignerMessagesRequest());
-        else skip(in, f);
-    }
-
-    @Override
-    protected void writeFields(TProtocol out) throws TException {
-        write(out, 1, request);
+    protected GetDesignerMessagesRequest newRequest() {
+        return new GetDesignerMessagesRequest();
     }
 }

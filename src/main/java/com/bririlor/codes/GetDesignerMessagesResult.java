@@ -1,29 +1,10 @@
 package com.bririlor.codes;
 
-import org.apache.thrift.TException;
-import org.apache.thrift.protocol.TField;
-import org.apache.thrift.protocol.TProtocol;
-
 import com.bririlor.app.api.thrift.service.DesignerMessages;
 
-/**
- * Reply of GetDesignerMessages: the result is field 0.
- */
-public class GetDesignerMessagesResult extends ThriftStruct {
-    public DesignerMessages result;
-
-    public boolean isSetResult() {
-        return result != null;
-    }
-
+public class GetDesignerMessagesResult extends ResultOf<DesignerMessages> {
     @Override
-    protected void readField(TProtocol in, TField f) throws TException {
-        if (f.id == 0) result = struct(in, f, new DesignerMessages());
-        else skip(in, f);
-    }
-
-    @Override
-    protected void writeFields(TProtocol out) throws TException {
-        write(out, 0, result);
+    protected DesignerMessages newResult() {
+        return new DesignerMessages();
     }
 }

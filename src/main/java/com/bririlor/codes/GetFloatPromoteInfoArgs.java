@@ -1,29 +1,10 @@
 package com.bririlor.codes;
 
-import org.apache.thrift.TException;
-import org.apache.thrift.protocol.TField;
-import org.apache.thrift.protocol.TProtocol;
-
 import com.bririlor.app.api.thrift.service.GetFloatPromoteInfoRequest;
 
-/**
- * Arguments of GetFloatPromoteInfo: the request is field 1.
- */
-public class GetFloatPromoteInfoArgs extends ThriftStruct {
-    public GetFloatPromoteInfoRequest request;
-
-    public void setRequest(GetFloatPromoteInfoRequest request) {
-        this.request = request;
-    }
-
+public class GetFloatPromoteInfoArgs extends RequestArgs<GetFloatPromoteInfoRequest> {
     @Override
-    protected void readField(TProtocol in, TField f) throws TException {
-        if (f.id == 1) request = struct(in, f, new GetFloatPromoteInfoRequest());
-        else skip(in, f);
-    }
-
-    @Override
-    protected void writeFields(TProtocol out) throws TException {
-        write(out, 1, request);
+    protected GetFloatPromoteInfoRequest newRequest() {
+        return new GetFloatPromoteInfoRequest();
     }
 }

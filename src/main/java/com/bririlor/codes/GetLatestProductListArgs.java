@@ -1,29 +1,10 @@
 package com.bririlor.codes;
 
-import org.apache.thrift.TException;
-import org.apache.thrift.protocol.TField;
-import org.apache.thrift.protocol.TProtocol;
-
 import com.bririlor.app.api.thrift.service.GetLatestProductListRequest;
 
-/**
- * Arguments of GetLatestProductList: the request is field 1.
- */
-public class GetLatestProductListArgs extends ThriftStruct {
-    public GetLatestProductListRequest request;
-
-    public void setRequest(GetLatestProductListRequest request) {
-        this.request = request;
-    }
-
+public class GetLatestProductListArgs extends RequestArgs<GetLatestProductListRequest> {
     @Override
-    protected void readField(TProtocol in, TField f) throws TException {
-        if (f.id == 1) request = struct(in, f, new GetLatestProductListRequest());
-        else skip(in, f);
-    }
-
-    @Override
-    protected void writeFields(TProtocol out) throws TException {
-        write(out, 1, request);
+    protected GetLatestProductListRequest newRequest() {
+        return new GetLatestProductListRequest();
     }
 }

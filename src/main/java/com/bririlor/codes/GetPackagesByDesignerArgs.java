@@ -1,29 +1,10 @@
 package com.bririlor.codes;
 
-import org.apache.thrift.TException;
-import org.apache.thrift.protocol.TField;
-import org.apache.thrift.protocol.TProtocol;
-
 import com.bririlor.app.api.thrift.service.GetPackagesByDesignerRequest;
 
-/**
- * Arguments of GetPackagesByDesigner: the request is field 1.
- */
-public class GetPackagesByDesignerArgs extends ThriftStruct {
-    public GetPackagesByDesignerRequest request;
-
-    public void setRequest(GetPackagesByDesignerRequest request) {
-        this.request = request;
-    }
-
+public class GetPackagesByDesignerArgs extends RequestArgs<GetPackagesByDesignerRequest> {
     @Override
-    protected void readField(TProtocol in, TField f) throws TException {
-        if (f.id == 1) request = struct(in, f, new GetPackagesByDesignerRequest());
-        else skip(in, f);
-    }
-
-    @Override
-    protected void writeFields(TProtocol out) throws TException {
-        write(out, 1, request);
+    protected GetPackagesByDesignerRequest newRequest() {
+        return new GetPackagesByDesignerRequest();
     }
 }

@@ -1,29 +1,10 @@
 package com.bririlor.codes;
 
-import org.apache.thrift.TException;
-import org.apache.thrift.protocol.TField;
-import org.apache.thrift.protocol.TProtocol;
-
 import com.bririlor.app.api.thrift.service.PopupPromoteInfo;
 
-/**
- * Reply of GetPopupPromoteInfo: the result is field 0.
- */
-public class GetPopupPromoteInfoResult extends ThriftStruct {
-    public PopupPromoteInfo result;
-
-    public boolean isSetResult() {
-        return result != null;
-    }
-
+public class GetPopupPromoteInfoResult extends ResultOf<PopupPromoteInfo> {
     @Override
-    protected void readField(TProtocol in, TField f) throws TException {
-        if (f.id == 0) result = struct(in, f, new PopupPromoteInfo());
-        else skip(in, f);
-    }
-
-    @Override
-    protected void writeFields(TProtocol out) throws TException {
-        write(out, 0, result);
+    protected PopupPromoteInfo newResult() {
+        return new PopupPromoteInfo();
     }
 }

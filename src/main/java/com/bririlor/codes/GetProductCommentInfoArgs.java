@@ -1,29 +1,10 @@
 package com.bririlor.codes;
 
-import org.apache.thrift.TException;
-import org.apache.thrift.protocol.TField;
-import org.apache.thrift.protocol.TProtocol;
-
 import com.bririlor.app.api.thrift.service.GetProductCommentInfoRequest;
 
-/**
- * Arguments of GetProductCommentInfo: the request is field 1.
- */
-public class GetProductCommentInfoArgs extends ThriftStruct {
-    public GetProductCommentInfoRequest request;
-
-    public void setRequest(GetProductCommentInfoRequest request) {
-        this.request = request;
-    }
-
+public class GetProductCommentInfoArgs extends RequestArgs<GetProductCommentInfoRequest> {
     @Override
-    protected void readField(TProtocol in, TField f) throws TException {
-        if (f.id == 1) request = struct(in, f, new GetProductCommentInfoRequest());
-        else skip(in, f);
-    }
-
-    @Override
-    protected void writeFields(TProtocol out) throws TException {
-        write(out, 1, request);
+    protected GetProductCommentInfoRequest newRequest() {
+        return new GetProductCommentInfoRequest();
     }
 }

@@ -1,29 +1,10 @@
 package com.bririlor.codes;
 
-import org.apache.thrift.TException;
-import org.apache.thrift.protocol.TField;
-import org.apache.thrift.protocol.TProtocol;
-
 import com.bririlor.app.api.thrift.service.GetProductLatestVersionByIdRequest;
 
-/**
- * Arguments of GetProductLatestVersionById: the request is field 1.
- */
-public class GetProductLatestVersionByIdArgs extends ThriftStruct {
-    public GetProductLatestVersionByIdRequest request;
-
-    public void setRequest(GetProductLatestVersionByIdRequest request) {
-        this.request = request;
-    }
-
+public class GetProductLatestVersionByIdArgs extends RequestArgs<GetProductLatestVersionByIdRequest> {
     @Override
-    protected void readField(TProtocol in, TField f) throws TException {
-        if (f.id == 1) request = struct(in, f, new GetProductLatestVersionByIdRequest());
-        else skip(in, f);
-    }
-
-    @Override
-    protected void writeFields(TProtocol out) throws TException {
-        write(out, 1, request);
+    protected GetProductLatestVersionByIdRequest newRequest() {
+        return new GetProductLatestVersionByIdRequest();
     }
 }

@@ -1,29 +1,10 @@
 package com.bririlor.codes;
 
-import org.apache.thrift.TException;
-import org.apache.thrift.protocol.TField;
-import org.apache.thrift.protocol.TProtocol;
-
 import com.bririlor.app.api.thrift.service.GetProductLatestVersionByPackageRequest;
 
-/**
- * Arguments of GetProductLatestVersionByPackage: the request is field 1.
- */
-public class GetProductLatestVersionByPackageArgs extends ThriftStruct {
-    public GetProductLatestVersionByPackageRequest request;
-
-    public void setRequest(GetProductLatestVersionByPackageRequest request) {
-        this.request = request;
-    }
-
+public class GetProductLatestVersionByPackageArgs extends RequestArgs<GetProductLatestVersionByPackageRequest> {
     @Override
-    protected void readField(TProtocol in, TField f) throws TException {
-        if (f.id == 1) request = struct(in, f, new GetProductLatestVersionByPackageRequest());
-        else skip(in, f);
-    }
-
-    @Override
-    protected void writeFields(TProtocol out) throws TException {
-        write(out, 1, request);
+    protected GetProductLatestVersionByPackageRequest newRequest() {
+        return new GetProductLatestVersionByPackageRequest();
     }
 }

@@ -1,29 +1,10 @@
 package com.bririlor.codes;
 
-import org.apache.thrift.TException;
-import org.apache.thrift.protocol.TField;
-import org.apache.thrift.protocol.TProtocol;
-
 import com.bririlor.app.api.thrift.service.GetPushDetailInfoRequest;
 
-/**
- * Arguments of GetPushDetailInfo: the request is field 1.
- */
-public class GetPushDetailInfoArgs extends ThriftStruct {
-    public GetPushDetailInfoRequest request;
-
-    public void setRequest(GetPushDetailInfoRequest request) {
-        this.request = request;
-    }
-
+public class GetPushDetailInfoArgs extends RequestArgs<GetPushDetailInfoRequest> {
     @Override
-    protected void readField(TProtocol in, TField f) throws TException {
-        if (f.id == 1) request = struct(in, f, new GetPushDetailInfoRequest());
-        else skip(in, f);
-    }
-
-    @Override
-    protected void writeFields(TProtocol out) throws TException {
-        write(out, 1, request);
+    protected GetPushDetailInfoRequest newRequest() {
+        return new GetPushDetailInfoRequest();
     }
 }

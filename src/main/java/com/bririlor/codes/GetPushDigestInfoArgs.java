@@ -1,29 +1,10 @@
 package com.bririlor.codes;
 
-import org.apache.thrift.TException;
-import org.apache.thrift.protocol.TField;
-import org.apache.thrift.protocol.TProtocol;
-
 import com.bririlor.app.api.thrift.service.GetPushDigestInfoRequest;
 
-/**
- * Arguments of GetPushDigestInfo: the request is field 1.
- */
-public class GetPushDigestInfoArgs extends ThriftStruct {
-    public GetPushDigestInfoRequest request;
-
-    public void setRequest(GetPushDigestInfoRequest request) {
-        this.request = request;
-    }
-
+public class GetPushDigestInfoArgs extends RequestArgs<GetPushDigestInfoRequest> {
     @Override
-    protected void readField(TProtocol in, TField f) throws TException {
-        if (f.id == 1) request = struct(in, f, new GetPushDigestInfoRequest());
-        else skip(in, f);
-    }
-
-    @Override
-    protected void writeFields(TProtocol out) throws TException {
-        write(out, 1, request);
+    protected GetPushDigestInfoRequest newRequest() {
+        return new GetPushDigestInfoRequest();
     }
 }

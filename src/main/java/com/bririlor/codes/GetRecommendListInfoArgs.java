@@ -1,29 +1,10 @@
 package com.bririlor.codes;
 
-import org.apache.thrift.TException;
-import org.apache.thrift.protocol.TField;
-import org.apache.thrift.protocol.TProtocol;
-
 import com.bririlor.app.api.thrift.service.GetRecommendListInfoRequest;
 
-/**
- * Arguments of GetRecommendListInfo: the request is field 1.
- */
-public class GetRecommendListInfoArgs extends ThriftStruct {
-    public GetRecommendListInfoRequest request;
-
-    public void setRequest(GetRecommendListInfoRequest request) {
-        this.request = request;
-    }
-
+public class GetRecommendListInfoArgs extends RequestArgs<GetRecommendListInfoRequest> {
     @Override
-    protected void readField(TProtocol in, TField f) throws TException {
-        if (f.id == 1) request = struct(in, f, new GetRecommendListInfoRequest());
-        else skip(in, f);
-    }
-
-    @Override
-    protected void writeFields(TProtocol out) throws TException {
-        write(out, 1, request);
+    protected GetRecommendListInfoRequest newRequest() {
+        return new GetRecommendListInfoRequest();
     }
 }

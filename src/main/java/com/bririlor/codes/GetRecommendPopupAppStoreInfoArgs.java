@@ -1,29 +1,10 @@
 package com.bririlor.codes;
 
-import org.apache.thrift.TException;
-import org.apache.thrift.protocol.TField;
-import org.apache.thrift.protocol.TProtocol;
-
 import com.bririlor.app.api.thrift.service.GetRecommendPopupAppStoreInfoRequest;
 
-/**
- * Arguments of GetRecommendPopupAppStoreInfo: the request is field 1.
- */
-public class GetRecommendPopupAppStoreInfoArgs extends ThriftStruct {
-    public GetRecommendPopupAppStoreInfoRequest request;
-
-    public void setRequest(GetRecommendPopupAppStoreInfoRequest request) {
-        this.request = request;
-    }
-
+public class GetRecommendPopupAppStoreInfoArgs extends RequestArgs<GetRecommendPopupAppStoreInfoRequest> {
     @Override
-    protected void readField(TProtocol in, TField f) throws TException {
-        if (f.id == 1) request = struct(in, f, new GetRecommendPopupAppStoreInfoRequest());
-        else skip(in, f);
-    }
-
-    @Override
-    protected void writeFields(TProtocol out) throws TException {
-        write(out, 1, request);
+    protected GetRecommendPopupAppStoreInfoRequest newRequest() {
+        return new GetRecommendPopupAppStoreInfoRequest();
     }
 }

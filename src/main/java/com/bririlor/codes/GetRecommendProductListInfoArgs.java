@@ -1,29 +1,10 @@
 package com.bririlor.codes;
 
-import org.apache.thrift.TException;
-import org.apache.thrift.protocol.TField;
-import org.apache.thrift.protocol.TProtocol;
-
 import com.bririlor.app.api.thrift.service.GetRecommendProductListInfoRequest;
 
-/**
- * Arguments of GetRecommendProductListInfo: the request is field 1.
- */
-public class GetRecommendProductListInfoArgs extends ThriftStruct {
-    public GetRecommendProductListInfoRequest request;
-
-    public void setRequest(GetRecommendProductListInfoRequest request) {
-        this.request = request;
-    }
-
+public class GetRecommendProductListInfoArgs extends RequestArgs<GetRecommendProductListInfoRequest> {
     @Override
-    protected void readField(TProtocol in, TField f) throws TException {
-        if (f.id == 1) request = struct(in, f, new GetRecommendProductListInfoRequest());
-        else skip(in, f);
-    }
-
-    @Override
-    protected void writeFields(TProtocol out) throws TException {
-        write(out, 1, request);
+    protected GetRecommendProductListInfoRequest newRequest() {
+        return new GetRecommendProductListInfoRequest();
     }
 }

@@ -1,29 +1,10 @@
 package com.bririlor.codes;
 
-import org.apache.thrift.TException;
-import org.apache.thrift.protocol.TField;
-import org.apache.thrift.protocol.TProtocol;
-
 import com.bririlor.app.api.thrift.service.GetSplashScreenInfoRequest;
 
-/**
- * Arguments of GetSplashScreenInfo: the request is field 1.
- */
-public class GetSplashScreenInfoArgs extends ThriftStruct {
-    public GetSplashScreenInfoRequest request;
-
-    public void setRequest(GetSplashScreenInfoRequest request) {
-        this.request = request;
-    }
-
+public class GetSplashScreenInfoArgs extends RequestArgs<GetSplashScreenInfoRequest> {
     @Override
-    protected void readField(TProtocol in, TField f) throws TException {
-        if (f.id == 1) request = struct(in, f, new GetSplashScreenInfoRequest());
-        else skip(in, f);
-    }
-
-    @Override
-    protected void writeFields(TProtocol out) throws TException {
-        write(out, 1, request);
+    protected GetSplashScreenInfoRequest newRequest() {
+        return new GetSplashScreenInfoRequest();
     }
 }

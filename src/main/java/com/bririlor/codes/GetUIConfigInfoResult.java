@@ -1,29 +1,10 @@
 package com.bririlor.codes;
 
-import org.apache.thrift.TException;
-import org.apache.thrift.protocol.TField;
-import org.apache.thrift.protocol.TProtocol;
-
 import com.bririlor.app.api.thrift.service.UIConfigInfo;
 
-/**
- * Reply of GetUIConfigInfo: the result is field 0.
- */
-public class GetUIConfigInfoResult extends ThriftStruct {
-    public UIConfigInfo result;
-
-    public boolean isSetResult() {
-        return result != null;
-    }
-
+public class GetUIConfigInfoResult extends ResultOf<UIConfigInfo> {
     @Override
-    protected void readField(TProtocol in, TField f) throws TException {
-        if (f.id == 0) result = struct(in, f, new UIConfigInfo());
-        else skip(in, f);
-    }
-
-    @Override
-    protected void writeFields(TProtocol out) throws TException {
-        write(out, 0, result);
+    protected UIConfigInfo newResult() {
+        return new UIConfigInfo();
     }
 }

@@ -1,29 +1,10 @@
 package com.bririlor.codes;
 
-import org.apache.thrift.TException;
-import org.apache.thrift.protocol.TField;
-import org.apache.thrift.protocol.TProtocol;
-
 import com.bririlor.app.api.thrift.service.UIConfigInfoRequest;
 
-/**
- * Arguments of GetUIConfigInfoV2: the request is field 1.
- */
-public class GetUIConfigInfoV2Args extends ThriftStruct {
-    public UIConfigInfoRequest request;
-
-    public void setRequest(UIConfigInfoRequest request) {
-        this.request = request;
-    }
-
+public class GetUIConfigInfoV2Args extends RequestArgs<UIConfigInfoRequest> {
     @Override
-    protected void readField(TProtocol in, TField f) throws TException {
-        if (f.id == 1) request = struct(in, f, new UIConfigInfoRequest());
-        else skip(in, f);
-    }
-
-    @Override
-    protected void writeFields(TProtocol out) throws TException {
-        write(out, 1, request);
+    protected UIConfigInfoRequest newRequest() {
+        return new UIConfigInfoRequest();
     }
 }

@@ -1,27 +1,8 @@
 package com.bririlor.codes;
 
-import org.apache.thrift.TException;
-import org.apache.thrift.protocol.TField;
-import org.apache.thrift.protocol.TProtocol;
-
-/**
- * Arguments of LogoXiangClickRecord: the request is field 1.
- */
-public class LogoXiangClickRecordArgs extends ThriftStruct {
-    public LogoXiangClickRequest request;
-
-    public void setRequest(LogoXiangClickRequest request) {
-        this.request = request;
-    }
-
+public class LogoXiangClickRecordArgs extends RequestArgs<LogoXiangClickRequest> {
     @Override
-    protected void readField(TProtocol in, TField f) throws TException {
-        if (f.id == 1) request = struct(in, f, new LogoXiangClickRequest());
-        else skip(in, f);
-    }
-
-    @Override
-    protected void writeFields(TProtocol out) throws TException {
-        write(out, 1, request);
+    protected LogoXiangClickRequest newRequest() {
+        return new LogoXiangClickRequest();
     }
 }

@@ -1,27 +1,8 @@
 package com.bririlor.codes;
 
-import org.apache.thrift.TException;
-import org.apache.thrift.protocol.TField;
-import org.apache.thrift.protocol.TProtocol;
-
-/**
- * Reply of LogoXiangClickRecord: the result is field 0.
- */
-public class LogoXiangClickRecordResult extends ThriftStruct {
-    public LogoXiangClickResponse result;
-
-    public boolean isSetResult() {
-        return result != null;
-    }
-
+public class LogoXiangClickRecordResult extends ResultOf<LogoXiangClickResponse> {
     @Override
-    protected void readField(TProtocol in, TField f) throws TException {
-        if (f.id == 0) result = struct(in, f, new LogoXiangClickResponse());
-        else skip(in, f);
-    }
-
-    @Override
-    protected void writeFields(TProtocol out) throws TException {
-        write(out, 0, result);
+    protected LogoXiangClickResponse newResult() {
+        return new LogoXiangClickResponse();
     }
 }

@@ -151,6 +151,7 @@ public abstract class LWPPreviewActivity extends BaseTitleActivity {
             downloadId = downloadManager.enqueue(req);
             downloadManager.registerTask(downloadId, new DownloadTask(1L, null, downloadHandler));
         } catch (Exception e) {
+            e.printStackTrace(); //GDEBUG
             return downloadId;
         }
         return downloadId;

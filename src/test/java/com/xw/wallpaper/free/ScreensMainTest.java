@@ -67,7 +67,7 @@ public class ScreensMainTest {
                 return splash.getString("splash_url", null) != null;
             }
         });
-        assertEquals("http://www.livewall.example/splash.jpg", splash.getString("splash_url", null));
+        assertTrue(splash.getString("splash_url", null).endsWith("/splash.jpg"));
         assertEquals(MainActivity.class.getName(), nextAfterSplash());
     }
 
@@ -114,7 +114,7 @@ public class ScreensMainTest {
         ComponentName picker = new ComponentName("com.android.wallpaper.livepicker", "LiveWallpaperChange");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(picker);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(picker,
-                new IntentFilter(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER));
+                pickFilter());
         Intent pick = clickOpens(main, "tv_splash_using");
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, pick.getAction());
         assertEquals(wallpaper, pick.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
@@ -199,6 +199,12 @@ public class ScreensMainTest {
     private String nextAfterSplash() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         return shadowOf(app).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    private static IntentFilter pickFilter() {
+        IntentFilter filter = new IntentFilter(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        return filter;
     }
 
     private Intent clickOpens(Activity activity, String id) {

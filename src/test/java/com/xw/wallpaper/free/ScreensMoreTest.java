@@ -226,7 +226,7 @@ public class ScreensMoreTest {
     public void galleryShowsItsImagesAndClosesOnATap() {
         ArrayList<String> images = new ArrayList<String>(Arrays.asList(
                 "http://www.livewall.example/a.png", "http://www.livewall.example/b.png", "http://www.livewall.example/c.png"));
-        E3dGalleryActivity.launch(app, 1, images);
+        E3dGalleryActivity.launch(Robolectric.buildActivity(Activity.class).setup().get(), 1, images);
         E3dGalleryActivity gallery = Robolectric.buildActivity(E3dGalleryActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         ViewPager pager = (ViewPager) gallery.findViewById(res.getViewId("page_top_pager"));
@@ -234,7 +234,7 @@ public class ScreensMoreTest {
         assertEquals(1, pager.getCurrentItem() % 3);
         pager.setCurrentItem(pager.getCurrentItem() + 1, false);
         assertEquals(res.getDrawableId("cicle_point_sel"),
-                shadowOf(gallery.pointViews.get(2)).getBackgroundResourceId());
+                shadowOf(gallery.pointViews.get(2).getBackground()).getCreatedFromResId());
         pager.getChildAt(0).performClick();
         assertTrue(gallery.isFinishing());
     }
