@@ -126,7 +126,7 @@ public abstract class LWPPreviewActivity extends BaseTitleActivity {
     }
 
     /**
-     * Queues a hidden download into a public external directory and registers downloadHandler for
+     * Queues a hidden download into a folder of external storage and registers downloadHandler for
      * its progress. Returns 0 if anything throws, and 0 also passes the callers' "id >= 0" checks.
      */
     long enqueueDownload(String url, String dirType, String subPath) {
@@ -143,7 +143,8 @@ public abstract class LWPPreviewActivity extends BaseTitleActivity {
             req.setVisibleInDownloadsUi(false);
             // 3 is NETWORK_MOBILE (1) | NETWORK_WIFI (2), so either network may be used.
             req.setAllowedNetworkTypes(3);
-            req.setDestinationInExternalPublicDir(dirType, subPath);
+            // A folder of external storage by path: API 29 and up take only standard public folders by name.
+            req.setDestinationUri(Uri.fromFile(new File(Environment.getExternalStorageDirectory(), dirType + "/" + subPath)));
             // Observation and refresh are started before enqueue so the listener added below gets
             // updates from the start.
             downloadManager.startObserving();
@@ -151,7 +152,6 @@ public abstract class LWPPreviewActivity extends BaseTitleActivity {
             downloadId = downloadManager.enqueue(req);
             downloadManager.registerTask(downloadId, new DownloadTask(1L, null, downloadHandler));
         } catch (Exception e) {
-            e.printStackTrace(); //GDEBUG
             return downloadId;
         }
         return downloadId;
