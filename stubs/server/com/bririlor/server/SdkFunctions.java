@@ -230,6 +230,7 @@ public class SdkFunctions {
         DesignerDetail designer = response.data = fill(new DesignerDetail(), d, "id", "name", "avatarUrl", "description",
                 "downloadCount");
         designer.productCount = select("products", "designerId", designer.id).size();
+        designer.messageCount = select("comments", "designerId", designer.id).size();
         return response;
     }
 

@@ -106,7 +106,9 @@ public class XwRequestSenderJobTest {
         assertEquals(first.getString("downloadUrl"), top.get(0).url);
         assertEquals(BannerAction.BROWSE.getValue(), top.get(1).actionType);
         assertEquals(second.getString("linkUrl"), top.get(1).url);
-        assertNotNull(((DesignerInfo) got[10].getParcelable("designer_info")).avatarUrl);
+        DesignerInfo designer = got[10].getParcelable("designer_info");
+        assertNotNull(designer.avatarUrl);
+        assertTrue(designer.messageCount > 0);
         AddUserLocationInfoRequest location = (AddUserLocationInfoRequest) last(server, "AddUserLocationInfo");
         assertEquals(31.5, location.latitude, 0);
         assertEquals(121.25, location.longitude, 0);

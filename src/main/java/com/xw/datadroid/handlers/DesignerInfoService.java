@@ -48,6 +48,7 @@ public class DesignerInfoService implements d {
             designerInfo.description = designer.description;
             designerInfo.productCount = designer.productCount;
             designerInfo.downloadCount = designer.downloadCount;
+            designerInfo.messageCount = designer.messageCount;
             // The result is stored under "designer_info".
             bundle.putParcelable("designer_info", designerInfo);
         }

@@ -16,6 +16,7 @@ public class DesignerDetail extends ThriftStruct {
     public String description;
     public int productCount;
     public int downloadCount;
+    public int messageCount;
 
     @Override
     protected void readField(TProtocol in, TField f) throws TException {
@@ -26,6 +27,7 @@ public class DesignerDetail extends ThriftStruct {
         case 4: description = string(in, f); break;
         case 5: productCount = i32(in, f); break;
         case 6: downloadCount = i32(in, f); break;
+        case 7: messageCount = i32(in, f); break;
         default: skip(in, f);
         }
     }
@@ -38,5 +40,6 @@ public class DesignerDetail extends ThriftStruct {
         write(out, 4, description);
         write(out, 5, productCount);
         write(out, 6, downloadCount);
+        write(out, 7, messageCount);
     }
 }
