@@ -17,7 +17,9 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.service.wallpaper.WallpaperService;
 import android.support.v4.view.ViewPager;
@@ -32,6 +34,7 @@ import com.xw.util.AppHelper;
 import com.xw.util.AppPrefs;
 import com.xw.wallpaper.model.AppInfoItem;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -193,6 +196,58 @@ public class ScreensMainTest {
         assertEquals(app.getString(res.getStringId("start_wallpaper")), text(button));
         button.performClick();
         assertEquals(pkg, shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
+    }
+
+    @Test
+    public void wallpaperPreviewSharesAScreenshotToAnInstalledTargetOrOthers() throws Exception {
+        String pkg = "com.xw.wallpaper.clouds";
+        AppPrefs.put(app, "packageName", pkg);
+        AppPrefs.put(app, "isPreview", true);
+        AppPrefs.put(app, "previewZipUrl", "http://127.0.0.1:17911/clouds.zip");
+        File zip = new File(Environment.getExternalStorageDirectory(), "3Dstore/" + pkg + ".zip");
+        zip.getParentFile().mkdirs();
+        zip.createNewFile();
+        PackageInfo weibo = new PackageInfo();
+        weibo.packageName = "com.sina.weibo";
+        shadowOf(app.getPackageManager()).installPackage(weibo);
+        AppInfoItem item = new AppInfoItem();
+        item.packageName = pkg;
+        item.shareText = "Sky Clouds";
+        Bundle extras = new Bundle();
+        extras.putParcelable("APP_INFO", item);
+        WallpaperPreviewActivity preview = Robolectric.buildActivity(WallpaperPreviewActivity.class,
+                new Intent(WallpaperPreviewActivity.ACTION).putExtra("BUNDLE", extras)).setup().get();
+
+        preview.optionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView targets = shareTargets();
+        assertEquals(2, targets.getAdapter().getCount());
+        targets.performItemClick(null, 0, 0);
+        Intent toWeibo = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.sina.weibo", toWeibo.getPackage());
+        Uri screenshot = toWeibo.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(new File(screenshot.getPath()).length() > 0);
+
+        preview.optionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shareTargets().performItemClick(null, 1, 1);
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+
+    /** The share dialog's list of targets. */
+    private static ListView shareTargets() {
+        return findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            ListView list = findList(((android.view.ViewGroup) view).getChildAt(i));
+            if (list != null) return list;
+        }
+        return null;
     }
 
     /** Runs the splash delay and names the screen the splash opened. */
