@@ -17,6 +17,8 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -24,6 +26,7 @@ import android.os.Looper;
 import android.service.wallpaper.WallpaperService;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -72,6 +75,14 @@ public class ScreensMainTest {
         });
         assertTrue(splash.getString("splash_url", null).endsWith("/splash.jpg"));
         assertEquals(MainActivity.class.getName(), nextAfterSplash());
+        // The image saved for next time shows at the next start, inside its time window.
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                Activity next = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+                Drawable shown = ((ImageView) next.findViewById(res.getViewId("splash_pic"))).getDrawable();
+                return shown instanceof BitmapDrawable && ((BitmapDrawable) shown).getBitmap().getWidth() == 480;
+            }
+        });
     }
 
     @Test
