@@ -1,3 +1,9 @@
+/*
+ * Stands in for the promotion server's SDK calls: the process functions StubServer adds to its
+ * PromoteServiceProcessor, keyed by wire name ("remote.<method>", "store.<method>"), answering
+ * from the server's data and the request. Each keeps its request with server.record. Pages are
+ * counted from 1.
+ */
 package com.bririlor.server;
 
 import java.lang.reflect.Field;
@@ -36,12 +42,6 @@ import com.bririlor.sdk.store.api.codes.PushDigestRequest;
 import com.bririlor.sdk.store.api.codes.PushDigestResponse;
 import com.bririlor.sdk.store.api.codes.ReplyData;
 
-/**
- * Stands in for the promotion server's SDK calls: the process functions StubServer adds to its
- * PromoteServiceProcessor, keyed by wire name ("remote.<method>", "store.<method>"), answering
- * from the server's data and the request. Each keeps its request with server.record. Pages are
- * counted from 1.
- */
 public class SdkFunctions {
 
     /** The reply of an SDK call to its request values. */

@@ -1,3 +1,8 @@
+/*
+ * Stands in for the promotion server's service: answers each call from the stand-in's data and
+ * the request, and keeps the user records it is sent. Calls whose replies carry no field get an
+ * empty reply.
+ */
 package com.bririlor.server;
 
 import java.util.ArrayList;
@@ -23,11 +28,6 @@ import com.bririlor.sdk.remote.api.codes.ErrorCode;
 import com.bririlor.sdk.remote.api.codes.PromoteAppInfo;
 import com.bririlor.sdk.store.api.codes.ErrCode;
 
-/**
- * Stands in for the promotion server's service: answers each call from the stand-in's data and
- * the request, and keeps the user records it is sent. Calls whose replies carry no field get an
- * empty reply.
- */
 class StubHandler implements ServiceHandler {
 
     private final StubServer server;

@@ -1,3 +1,8 @@
+/*
+ * Stands in for the promotion server. Serves PromoteServiceProcessor, plus the SDK's calls from
+ * SdkFunctions, with the Thrift binary protocol over a framed transport at the address of
+ * server.properties. It answers from data.json beside it and keeps what clients send.
+ */
 package com.bririlor.server;
 
 import java.io.ByteArrayOutputStream;
@@ -29,11 +34,6 @@ import org.json.JSONObject;
 
 import com.bririlor.codes.PromoteServiceProcessor;
 
-/**
- * Stands in for the promotion server. Serves PromoteServiceProcessor, plus the SDK's calls from
- * SdkFunctions, with the Thrift binary protocol over a framed transport at the address of
- * server.properties. It answers from data.json beside it and keeps what clients send.
- */
 public class StubServer {
 
     /**

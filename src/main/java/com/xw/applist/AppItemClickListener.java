@@ -32,7 +32,7 @@ class AppItemClickListener implements View.OnClickListener {
 		if (AppUtils.getLaunchIntent(owner.context, item.packageName) != null) {
 			AppUtils.launchApp(owner.context, item.packageName);
 		} else {
-			StatisticsReporter.getInstance(owner.context).report(item.id, item.actionType, item.targetType, StatPageType.HQ_APP_PAGE.getValue(), 0, index + 1, 1, StatResult.CLICK.getValue());
+			StatisticsReporter.getInstance(owner.context).report(item.id, item.sourceType, item.productType, StatPageType.HQ_APP_PAGE.getValue(), 0, index + 1, 1, StatResult.CLICK.getValue());
 
 			if (AppUtils.isUrl(item.downloadUrl)) {
 				if (item.downloadUrl.startsWith("market:")) {

@@ -73,7 +73,7 @@ class ListDownloadHandler extends Handler {
 			
 			// Stat
 			StatisticsReporter statistics = StatisticsReporter.getInstance(listAdapter.context);
-			statistics.report(grid.id, grid.typeId, grid.categoryId,
+			statistics.report(grid.id, grid.sourceType, grid.productType,
 					StatPageType.HQ_APP_PAGE.getValue(),
 					0, arg2 + 1, 1,
 					StatResult.DOWNLOAD_OK.getValue());

@@ -11,9 +11,12 @@ import java.net.URL;
 /** Fetches the server's splash image and keeps it under the file name ImageFileUtils reads. */
 public class SplashReporter {
 
-	/** Runs on the caller's thread (a worker); a failed fetch leaves no file behind. */
+	/**
+	 * Runs on the caller's thread (a worker); a failed fetch leaves no file behind. The image is
+	 * written beside its name and renamed once whole, so a reader never sees half of it.
+	 */
 	public static void report(String url, String fileName) {
-		File file = ImageFileUtils.getFile(fileName);
+		File file = ImageFileUtils.getFile(fileName + ".part");
 		try {
 			HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
 			InputStream in = connection.getInputStream();
@@ -26,6 +29,7 @@ public class SplashReporter {
 			out.close();
 			in.close();
 			connection.disconnect();
+			file.renameTo(ImageFileUtils.getFile(fileName));
 		} catch (IOException e) {
 			file.delete();
 		}

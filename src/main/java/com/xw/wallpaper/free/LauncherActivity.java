@@ -7,6 +7,8 @@ public class LauncherActivity extends SplashActivity {
 
   @Override
   protected void initViews2() {
+    // The preview's first-run tip overlay shows only with this setting on.
+    setSettingH(true);
   }
 
   @Override

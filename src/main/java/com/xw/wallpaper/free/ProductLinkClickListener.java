@@ -20,7 +20,7 @@ class ProductLinkClickListener implements View.OnClickListener {
     public void onClick(View v) {
         StatisticsReporter.getInstance(activity.context).report(activity.appInfo.id,
                 activity.appInfo.sourceType,
-                activity.appInfo.objectType,
+                activity.appInfo.productType,
                 activity.level1,
                 activity.level2,
                 activity.row,

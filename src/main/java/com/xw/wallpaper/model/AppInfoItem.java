@@ -47,16 +47,9 @@ public class AppInfoItem implements Parcelable
     public boolean isHot;
     public boolean isNew;
     public boolean isPreview;
-    // Statistics source and object type, read under the names each screen uses.
+    // Statistics source and object type.
     public int sourceType;
     public int productType;
-    public int objectType;
-    public int source;
-    public int resourceType;
-    public int actionType;
-    public int targetType;
-    public int typeId;
-    public int categoryId;
 
     public AppInfoItem()
     {
@@ -103,13 +96,6 @@ public class AppInfoItem implements Parcelable
         isPreview = in.readInt() != 0;
         sourceType = in.readInt();
         productType = in.readInt();
-        objectType = in.readInt();
-        source = in.readInt();
-        resourceType = in.readInt();
-        actionType = in.readInt();
-        targetType = in.readInt();
-        typeId = in.readInt();
-        categoryId = in.readInt();
     }
 
     @Override
@@ -160,13 +146,6 @@ public class AppInfoItem implements Parcelable
         dest.writeInt(isPreview ? 1 : 0);
         dest.writeInt(sourceType);
         dest.writeInt(productType);
-        dest.writeInt(objectType);
-        dest.writeInt(source);
-        dest.writeInt(resourceType);
-        dest.writeInt(actionType);
-        dest.writeInt(targetType);
-        dest.writeInt(typeId);
-        dest.writeInt(categoryId);
     }
 
     public static final android.os.Parcelable.Creator CREATOR = new AppInfoItemCreator();

@@ -34,7 +34,7 @@ class AppItemClickListener implements AdapterView.OnItemClickListener {
 				// Row is always 1 and column is position + 1, so the first item reports column 1.
 				// The launch bundle below carries the same values.
 				StatisticsReporter.getInstance(host.context).report(item.id,
-						item.source, item.resourceType,
+						item.sourceType, item.productType,
 						StatPageType.RECOMMEND_PAGE.getValue(), 0, 1, position + 1,
 						StatResult.CLICK.getValue());
 				// A "market:" link goes to the store and any other URL goes to the browser.

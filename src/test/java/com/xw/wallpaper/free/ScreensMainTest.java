@@ -1,6 +1,7 @@
 package com.xw.wallpaper.free;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +36,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.xw.util.AppHelper;
 import com.xw.util.AppPrefs;
+import com.xw.util.ImageFileUtils;
 import com.xw.wallpaper.model.AppInfoItem;
 
 import java.io.File;
@@ -76,13 +78,26 @@ public class ScreensMainTest {
         assertTrue(splash.getString("splash_url", null).endsWith("/splash.jpg"));
         assertEquals(MainActivity.class.getName(), nextAfterSplash());
         // The image saved for next time shows at the next start, inside its time window.
+        final File saved = ImageFileUtils.getFile("");
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                Activity next = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-                Drawable shown = ((ImageView) next.findViewById(res.getViewId("splash_pic"))).getDrawable();
-                return shown instanceof BitmapDrawable && ((BitmapDrawable) shown).getBitmap().getWidth() == 480;
+                return saved.list((dir, name) -> name.endsWith(".jpg")).length > 0;
             }
         });
+        Activity next = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Drawable shown = ((ImageView) next.findViewById(res.getViewId("splash_pic"))).getDrawable();
+        assertEquals(480, ((BitmapDrawable) shown).getBitmap().getWidth());
+        // The location goes once a version: a later start of the same version does not ask for it again.
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return !splash.getBoolean("refer_user_info", true);
+            }
+        });
+        final boolean[] rearmed = {false};
+        SharedPreferences.OnSharedPreferenceChangeListener watch = (p, key) -> rearmed[0] |= p.getBoolean("refer_user_info", false);
+        splash.registerOnSharedPreferenceChangeListener(watch);
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        assertFalse(rearmed[0]);
     }
 
     @Test
@@ -136,7 +151,12 @@ public class ScreensMainTest {
 
     @Test
     public void previewFillsAuthorStripAndOpensAuthorAndPromoteDialog() throws Exception {
+        Robolectric.buildActivity(LauncherActivity.class).setup();
         final PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class).setup().get();
+        View tip = preview.findViewById(res.getViewId("rlTip"));
+        assertEquals(View.VISIBLE, tip.getVisibility());
+        tip.performClick();
+        assertEquals(View.GONE, tip.getVisibility());
         final TextView author = (TextView) preview.findViewById(res.getViewId("tv_author_name"));
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -284,10 +304,11 @@ public class ScreensMainTest {
 
     /** Lets the requests' background threads answer and their results reach the main thread. */
     private static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 500 && !done.call(); i++) {
+        boolean ok = false;
+        for (int i = 0; i < 500 && !(ok = done.call()); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue("timed out", done.call());
+        assertTrue("timed out", ok);
     }
 }

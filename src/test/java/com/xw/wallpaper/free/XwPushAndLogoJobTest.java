@@ -49,9 +49,13 @@ public class XwPushAndLogoJobTest {
         assertEquals(expected, shadowOf(notifications).getAllNotifications().size());
 
         ActivityController<MessageActivity> controller = Robolectric.buildActivity(MessageActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
         ListView list = (ListView) controller.get().findViewById(controller.get().getResources()
                 .getIdentifier("listViewMsg", "id", app.getPackageName()));
+        // The loader reads the provider off the main thread.
+        for (int i = 0; i < 500 && list.getAdapter().getCount() < expected; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         JSONObject newest = server.data.getJSONArray("pushMessages").getJSONObject(expected - 1);
