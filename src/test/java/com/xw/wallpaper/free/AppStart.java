@@ -82,7 +82,7 @@ public class AppStart {
         }
     }
 
-    /** Prints the visible texts and images, and how many pages each pager holds. */
+    /** Prints the visible texts and images, and how many pages each pager has laid out. */
     private static void describe(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
@@ -93,8 +93,7 @@ public class AppStart {
         } else if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
             System.out.println(indent + "image " + name);
         } else if (view instanceof android.support.v4.view.ViewPager) {
-            android.support.v4.view.PagerAdapter adapter = ((android.support.v4.view.ViewPager) view).getAdapter();
-            System.out.println(indent + "pager " + name + ": " + (adapter == null ? 0 : adapter.getCount()) + " pages");
+            System.out.println(indent + "pager " + name + ": " + ((ViewGroup) view).getChildCount() + " pages laid out");
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
