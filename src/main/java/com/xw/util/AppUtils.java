@@ -13,6 +13,8 @@ import android.graphics.Point;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -23,6 +25,7 @@ import android.widget.Toast;
 import com.xw.wallpaper.model.AppInfoItem;
 import com.xw.wallpaper.model.DownloadTask;
 
+import java.io.File;
 import java.util.Locale;
 
 /** Static helpers shared by the screens: device and app facts, links, downloads, sharing. */
@@ -154,18 +157,13 @@ public class AppUtils {
 		return value != null && value.trim().length() != 0;
 	}
 
-	/** A link to open (a "market:" link or a web page) rather than an APK to download. */
+	/** A store link to open (a "market:" link or an app store's web page) rather than an APK to download. */
 	public static boolean isUrl(String link) {
 		if (!isNotEmpty(link)) {
 			return false;
 		}
 		String lower = link.toLowerCase(Locale.US);
-		if (lower.startsWith("market:")) {
-			return true;
-		}
-		String path = Uri.parse(lower).getPath();
-		return (lower.startsWith("http://") || lower.startsWith("https://"))
-				&& (path == null || !path.endsWith(".apk"));
+		return lower.startsWith("market:") || "play.google.com".equals(Uri.parse(lower).getHost());
 	}
 
 	/** Opens the store on a "market:" link or on a package name. */
@@ -208,8 +206,23 @@ public class AppUtils {
 		}
 	}
 
-	private static void enqueue(AdManager manager, Context context, AppInfoItem item,
-			String fileName, Handler handler) {
+	/**
+	 * Starts the download; when it completes its APK is installed, and when it fails the caller's
+	 * handler gets message 1, which the screens show as a network error.
+	 */
+	private static void enqueue(AdManager manager, final Context context, AppInfoItem item,
+			String fileName, final Handler handler) {
+		final File file = ImageFileUtils.getFile(fileName);
+		Handler done = new Handler(Looper.getMainLooper()) {
+			@Override
+			public void handleMessage(Message msg) {
+				if (msg.what == 1) {
+					ApkInstaller.install(context, file.getAbsolutePath());
+				} else if (msg.what == 2 && handler != null) {
+					handler.sendEmptyMessage(1);
+				}
+			}
+		};
 		DownloadManager.Request request = new DownloadManager.Request(Uri.parse(item.downloadUrl));
 		if (hasPermission(context, "android.permission.DOWNLOAD_WITHOUT_NOTIFICATION")) {
 			request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_HIDDEN);
@@ -217,8 +230,8 @@ public class AppUtils {
 		request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI
 				| DownloadManager.Request.NETWORK_MOBILE);
 		// Android 10 and later refuse a non-standard public directory; the file path names it.
-		request.setDestinationUri(Uri.fromFile(ImageFileUtils.getFile(fileName)));
-		manager.registerTask(manager.enqueue(request), new DownloadTask(0L, item, handler));
+		request.setDestinationUri(Uri.fromFile(file));
+		manager.registerTask(manager.enqueue(request), new DownloadTask(0L, item, done));
 	}
 
 	// ---- sharing

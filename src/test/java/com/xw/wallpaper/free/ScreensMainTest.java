@@ -2,6 +2,7 @@ package com.xw.wallpaper.free;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,6 +42,10 @@ import com.xw.wallpaper.model.AppInfoItem;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.junit.Before;
@@ -51,6 +56,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 1-5 and 17: splash, guide, main, 3D preview and wallpaper preview against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -147,6 +154,41 @@ public class ScreensMainTest {
         Intent pick = clickOpens(main, "tv_splash_using");
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, pick.getAction());
         assertEquals(wallpaper, pick.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
+
+        // The download banner, the update's OK and the static banner each download, then install, their APK.
+        ((View) main.topBannerPager.getAdapter().instantiateItem(main.topBannerPager, 0)).performClick();
+        update.findViewById(res.getViewId("dialog_btn_ok")).performClick();
+        main.bannerImage.performClick();
+        assertEquals(Arrays.asList("com.bririlor.appstore.myshare.cn.apk", "com.xw.wallpaper.clouds.apk", "com.xw.wallpaper.free.apk"),
+                finishDownloads(DownloadManager.STATUS_SUCCESSFUL));
+        String networkError = app.getString(res.getStringId("network_error"));
+        assertNotEquals(networkError, ShadowToast.getTextOfLatestToast());
+        main.bannerImage.performClick();
+        assertEquals(0, finishDownloads(DownloadManager.STATUS_FAILED).size());
+        assertEquals(networkError, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Ends every download not yet ended (status 0 here) with the status and names the APKs then handed to the installer. */
+    static List<String> finishDownloads(int status) {
+        Application app = RuntimeEnvironment.getApplication();
+        DownloadManager dm = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        Cursor cursor = dm.query(new DownloadManager.Query());
+        while (cursor.moveToNext()) {
+            ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(dm).getRequest(
+                    cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_ID))));
+            if (request.getStatus() == 0) {
+                request.setStatus(status);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        List<String> installed = new ArrayList<String>();
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if ("application/vnd.android.package-archive".equals(next.getType())) {
+                installed.add(next.getData().getLastPathSegment());
+            }
+        }
+        Collections.sort(installed);
+        return installed;
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.bririlor.server.StubServer;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.xw.util.AppHelper;
+import com.xw.util.AppPrefs;
 import com.xw.util.RateConfig;
 import com.xw.wallpaper.model.AppInfoItem;
 import com.xw.wallpaper.model.DesignerInfo;
@@ -96,16 +97,17 @@ public class ScreensMoreTest {
                 return apps.getChildCount() == 2 && topBanner.getTag() != null && bottom.getChildCount() > 0;
             }
         });
-        DownloadManager downloads = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
-        apps.getChildAt(1).findViewById(res.getViewId("app_download_text")).performClick();
-        assertEquals(1, downloads.query(new DownloadManager.Query()).getCount());
-
         topBanner.performClick();
         Intent web = shadowOf(app).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://www.livewall.example", web.getStringExtra("url"));
+
+        // The MyShare row and the two download banners (a download.jsp link, an .apk) download, then install.
+        apps.getChildAt(0).findViewById(res.getViewId("app_download_text")).performClick();
+        hq.findViewById(res.getViewId("app_top_imageView1")).performClick();
         bottom.getChildAt(0).performClick();
-        assertEquals(2, downloads.query(new DownloadManager.Query()).getCount());
+        assertEquals(Arrays.asList("com.bririlor.appstore.myshare.cn.apk", "com.xw.wallpaper.city.apk", "com.xw.wallpaper.deepsea.apk"),
+                ScreensMainTest.finishDownloads(DownloadManager.STATUS_SUCCESSFUL));
     }
 
     @Test
@@ -198,6 +200,11 @@ public class ScreensMoreTest {
         Intent store = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(about.appStoreUrl, store.getDataString());
+        // The server's store link (saved by main) is a download: the store app downloads, then installs.
+        AppPrefs.put(app, "appStoreUrl", "http://www.wallpaper-store.example/myshare/download.jsp?cid=1&&pid=com.bririlor.appstore.myshare.cn");
+        about = Robolectric.buildActivity(E3dAboutActivity.class).setup().get();
+        click(about, "download_myshare");
+        assertEquals(Arrays.asList(about.appStorePkg + ".apk"), ScreensMainTest.finishDownloads(DownloadManager.STATUS_SUCCESSFUL));
     }
 
     @Test
