@@ -237,7 +237,7 @@ public class SdkFunctions {
     private ProductInfo product(JSONObject p) {
         ProductInfo product = fill(new ProductInfo(), p, "appId", "title", "packageName", "versionCode", "versionName",
                 "size", "score", "downloadCount", "updateTime", "description", "iconUrl", "thumbnailUrl", "previewUrl",
-                "downloadUrl");
+                "downloadUrl", "previewZipUrl");
         JSONObject designer = first("designers", "id", p.optInt("designerId"));
         product.designerName = designer == null ? "" : designer.optString("name");
         return product;

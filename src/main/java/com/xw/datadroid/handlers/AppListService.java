@@ -9,6 +9,8 @@ import com.bririlor.sdk.remote.api.client.ApiClient;
 import com.bririlor.sdk.remote.api.codes.ErrorCode;
 import com.bririlor.sdk.remote.api.codes.GetMainAppListResponse;
 import com.bririlor.sdk.remote.api.codes.MainAppInfo;
+import com.bririlor.service.protocol.model.types.ProductType;
+import com.bririlor.service.protocol.model.types.SourceType;
 import com.xw.util.AppUtils;
 import com.xw.wallpaper.model.AppInfoItem;
 
@@ -60,6 +62,9 @@ public class AppListService implements d {
                     item.order = index;
                     // The cast truncates toward zero, e.g. a score of 4.7 becomes 4.
                     item.stars = (int) appInfo.score;
+                    item.id = Long.parseLong(appInfo.appId);
+                    item.sourceType = SourceType.MYSHARE.getValue();
+                    item.productType = ProductType.PRODUCT.getValue();
                     mainAppItems.add(item);
                     index++;
                 }

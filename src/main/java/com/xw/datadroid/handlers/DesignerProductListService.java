@@ -83,6 +83,7 @@ public class DesignerProductListService implements d {
                     item.updateTime = productInfo.updateTime;
                     item.description = productInfo.description;
                     item.designerName = productInfo.designerName;
+                    RecommendListService.fillPick(item, productInfo);
                     productList.add(item);
 
                 }

@@ -12,6 +12,8 @@ import com.bririlor.sdk.remote.api.codes.ErrorCode;
 import com.bririlor.sdk.remote.api.codes.GetRecommendListResponse;
 import com.bririlor.sdk.remote.api.codes.ProductInfo;
 import com.bririlor.sdk.remote.api.codes.RecommendListInfo;
+import com.bririlor.service.protocol.model.types.ProductType;
+import com.bririlor.service.protocol.model.types.SourceType;
 import com.xw.util.AppUtils;
 import com.xw.wallpaper.model.AppInfoItem;
 
@@ -70,6 +72,7 @@ public class RecommendListService implements d {
                     item.order = 0;
                     // The cast truncates, e.g. a score of 3.9 becomes 3.
                     item.stars = (int) productInfo.score;
+                    fillPick(item, productInfo);
                     Log.e("score", "" + productInfo.score);
                     recommendAppItems.add(item);
                 }
@@ -83,5 +86,17 @@ public class RecommendListService implements d {
         bundle.putInt("ErrCode",errorCode.getValue());
         bundle.putString("errMsg",errMsg);
         return bundle;
+    }
+
+    /** What a pick of the product reads: its id, name, preview picture and zip, and install link. */
+    static void fillPick(AppInfoItem item, ProductInfo productInfo) {
+        item.id = Long.parseLong(productInfo.appId);
+        item.sourceType = SourceType.MYSHARE.getValue();
+        item.productType = ProductType.PRODUCT.getValue();
+        item.wallpaperName = productInfo.title;
+        item.previewUrl = productInfo.previewUrl;
+        item.previewZipUrl = productInfo.previewZipUrl;
+        item.isPreview = !TextUtils.isEmpty(productInfo.previewZipUrl);
+        item.previewShareUrl = productInfo.downloadUrl;
     }
 }

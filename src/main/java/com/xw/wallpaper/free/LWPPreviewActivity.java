@@ -168,7 +168,6 @@ public abstract class LWPPreviewActivity extends BaseTitleActivity {
                     // item.
                     if (itemList != null && itemList.size() != 0) {
 
-                        itemList.addAll(itemList);
                         for (int i = 0; i < itemList.size(); i++) {
                             MainCommentView commentsInfoView = new MainCommentView(LWPPreviewActivity.this);
                             commentsInfoView.comments = itemList;

@@ -22,7 +22,6 @@ import android.database.Cursor;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.service.wallpaper.WallpaperService;
@@ -38,7 +37,6 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.xw.util.AppHelper;
 import com.xw.util.AppPrefs;
 import com.xw.util.ImageFileUtils;
-import com.xw.wallpaper.model.AppInfoItem;
 
 import java.io.File;
 import java.time.Duration;
@@ -160,23 +158,23 @@ public class ScreensMainTest {
         update.findViewById(res.getViewId("dialog_btn_ok")).performClick();
         main.bannerImage.performClick();
         assertEquals(Arrays.asList("com.bririlor.appstore.myshare.cn.apk", "com.xw.wallpaper.clouds.apk", "com.xw.wallpaper.free.apk"),
-                finishDownloads(DownloadManager.STATUS_SUCCESSFUL));
+                setDownloads(DownloadManager.STATUS_SUCCESSFUL));
         String networkError = app.getString(res.getStringId("network_error"));
         assertNotEquals(networkError, ShadowToast.getTextOfLatestToast());
         main.bannerImage.performClick();
-        assertEquals(0, finishDownloads(DownloadManager.STATUS_FAILED).size());
+        assertEquals(0, setDownloads(DownloadManager.STATUS_FAILED).size());
         assertEquals(networkError, ShadowToast.getTextOfLatestToast());
     }
 
-    /** Ends every download not yet ended (status 0 here) with the status and names the APKs then handed to the installer. */
-    static List<String> finishDownloads(int status) {
+    /** Gives every download not yet ended the status, lets the app hear it, and names the APKs then handed to the installer. */
+    static List<String> setDownloads(int status) {
         Application app = RuntimeEnvironment.getApplication();
         DownloadManager dm = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
         Cursor cursor = dm.query(new DownloadManager.Query());
         while (cursor.moveToNext()) {
             ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(dm).getRequest(
                     cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_ID))));
-            if (request.getStatus() == 0) {
+            if (request.getStatus() != DownloadManager.STATUS_SUCCESSFUL && request.getStatus() != DownloadManager.STATUS_FAILED) {
                 request.setStatus(status);
             }
         }
@@ -225,15 +223,8 @@ public class ScreensMainTest {
     @Test
     public void wallpaperPreviewShowsCommentsAndWalksInstallButtonToStart() throws Exception {
         String pkg = "com.xw.wallpaper.clouds";
-        AppPrefs.put(app, "packageName", pkg);
-        AppPrefs.put(app, "wallpaperName", "Sky Clouds");
-        AppPrefs.put(app, "previewshareUrl", "http://127.0.0.1:17911/clouds.apk");
-        AppInfoItem item = new AppInfoItem();
-        item.packageName = pkg;
-        Bundle extras = new Bundle();
-        extras.putParcelable("APP_INFO", item);
-        ActivityController<WallpaperPreviewActivity> controller = Robolectric.buildActivity(
-                WallpaperPreviewActivity.class, new Intent(WallpaperPreviewActivity.ACTION).putExtra("BUNDLE", extras)).setup();
+        ActivityController<WallpaperPreviewActivity> controller = ScreensMoreTest.openPreview(
+                ScreensMoreTest.pickWallpaper(0), "Sky Clouds");
         final WallpaperPreviewActivity preview = controller.get();
         final ListView comments = (ListView) preview.findViewById(res.getViewId("preview_listView"));
         waitFor(new Callable<Boolean>() {
@@ -241,21 +232,14 @@ public class ScreensMainTest {
                 return comments.getAdapter().getCount() > 0;
             }
         });
+        assertEquals(1, comments.getAdapter().getCount());
+        assertTrue(setDownloads(DownloadManager.STATUS_SUCCESSFUL).isEmpty());
         TextView button = preview.tipText;
         assertEquals(app.getString(res.getStringId("install")), text(button));
 
         button.performClick();
         assertEquals(app.getString(res.getStringId("indownload")), text(button));
-        DownloadManager dm = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
-        Cursor cursor = dm.query(new DownloadManager.Query());
-        cursor.moveToFirst();
-        long id = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_ID));
-        assertEquals(id, AppPrefs.getLong(app, pkg + "ApkDLID", -1L));
-        shadowOf(shadowOf(dm).getRequest(id)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Intent install = shadowOf(app).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, install.getAction());
-        assertTrue(install.getData().getPath().endsWith("/com.xiangwen/" + pkg + ".apk"));
+        assertEquals(Arrays.asList(pkg + ".apk"), setDownloads(DownloadManager.STATUS_SUCCESSFUL));
 
         PackageInfo installed = new PackageInfo();
         installed.packageName = pkg;
@@ -274,22 +258,13 @@ public class ScreensMainTest {
     @Test
     public void wallpaperPreviewSharesAScreenshotToAnInstalledTargetOrOthers() throws Exception {
         String pkg = "com.xw.wallpaper.clouds";
-        AppPrefs.put(app, "packageName", pkg);
-        AppPrefs.put(app, "isPreview", true);
-        AppPrefs.put(app, "previewZipUrl", "http://127.0.0.1:17911/clouds.zip");
         File zip = new File(Environment.getExternalStorageDirectory(), "3Dstore/" + pkg + ".zip");
         zip.getParentFile().mkdirs();
         zip.createNewFile();
         PackageInfo weibo = new PackageInfo();
         weibo.packageName = "com.sina.weibo";
         shadowOf(app.getPackageManager()).installPackage(weibo);
-        AppInfoItem item = new AppInfoItem();
-        item.packageName = pkg;
-        item.shareText = "Sky Clouds";
-        Bundle extras = new Bundle();
-        extras.putParcelable("APP_INFO", item);
-        WallpaperPreviewActivity preview = Robolectric.buildActivity(WallpaperPreviewActivity.class,
-                new Intent(WallpaperPreviewActivity.ACTION).putExtra("BUNDLE", extras)).setup().get();
+        WallpaperPreviewActivity preview = ScreensMoreTest.openPreview(ScreensMoreTest.pickWallpaper(0), "Sky Clouds").get();
 
         preview.optionButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -21,6 +22,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bririlor.sdk.remote.api.codes.GetCommentListRequest;
+import com.bririlor.codes.AddUserOperationInfoRequest;
 import com.bririlor.sdk.remote.api.codes.GetDesignerProductListRequest;
 import com.bririlor.server.StubServer;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -28,7 +30,6 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.xw.util.AppHelper;
 import com.xw.util.AppPrefs;
 import com.xw.util.RateConfig;
-import com.xw.wallpaper.model.AppInfoItem;
 import com.xw.wallpaper.model.DesignerInfo;
 import com.xw.wallpaper.setting.WallpaperSettings;
 
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -78,11 +80,48 @@ public class ScreensMoreTest {
         assertEquals(3, wallpapers.getAdapter().getCount());
         assertEquals(2, apps.getAdapter().getCount());
 
-        wallpapers.performItemClick(null, 1, 1);
-        Intent pick = shadowOf(app).getNextStartedActivity();
+        // A wallpaper with a preview zip: its name and picture, the zip downloading, then the GL view.
+        WallpaperPreviewActivity deepSea = openPreview(pickWallpaper(1), "Deep Sea").get();
+        assertEquals(View.VISIBLE, deepSea.progressBar.getVisibility());
+        assertTrue(ScreensMainTest.setDownloads(DownloadManager.STATUS_SUCCESSFUL).isEmpty());
+        assertEquals(View.VISIBLE, deepSea.glView.getVisibility());
+        // One without: its picture and Install.
+        WallpaperPreviewActivity city = openPreview(pickWallpaper(2), "City Night").get();
+        assertEquals(View.VISIBLE, city.previewImage.getVisibility());
+        assertEquals(app.getString(res.getStringId("install")), city.tipText.getText().toString());
+        waitFor(() -> recorded(103) && recorded(201));
+    }
+
+    /** Picks the wallpaper at the position of More's Wallpapers tab; returns the preview intent it starts. */
+    static Intent pickWallpaper(int position) throws Exception {
+        E3dWallpaperBaseActivity more = startMore();
+        final ListView wallpapers = (ListView) ((ViewGroup) tab(more, 0).getView()).getChildAt(0);
+        waitFor(() -> wallpapers.getAdapter() != null);
+        wallpapers.performItemClick(null, position, position);
+        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PREVIEW, pick.getAction());
-        AppInfoItem item = pick.getBundleExtra("BUNDLE").getParcelable("APP_INFO");
-        assertEquals("com.xw.wallpaper.deepsea", item.packageName);
+        return pick;
+    }
+
+    /** Opens the picked wallpaper's preview and waits for its name and its picture from the server. */
+    static ActivityController<WallpaperPreviewActivity> openPreview(Intent pick, String name) throws Exception {
+        ActivityController<WallpaperPreviewActivity> controller = Robolectric.buildActivity(WallpaperPreviewActivity.class, pick)
+                .create().start().postCreate(null).resume();
+        // A queued download is pending on a device; Robolectric's starts at status 0.
+        ScreensMainTest.setDownloads(DownloadManager.STATUS_PENDING);
+        final WallpaperPreviewActivity preview = controller.visible().get();
+        assertEquals(name, preview.titleView.getText().toString());
+        waitFor(() -> preview.previewImage.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) preview.previewImage.getDrawable()).getBitmap().getWidth() == 480);
+        return controller;
+    }
+
+    /** Whether the server has a click record of the product. */
+    private boolean recorded(long id) {
+        for (Object r : server.received("AddUserOperationInfo")) {
+            if (((AddUserOperationInfoRequest) r).id == id) return true;
+        }
+        return false;
     }
 
     @Test
@@ -107,7 +146,7 @@ public class ScreensMoreTest {
         hq.findViewById(res.getViewId("app_top_imageView1")).performClick();
         bottom.getChildAt(0).performClick();
         assertEquals(Arrays.asList("com.bririlor.appstore.myshare.cn.apk", "com.xw.wallpaper.city.apk", "com.xw.wallpaper.deepsea.apk"),
-                ScreensMainTest.finishDownloads(DownloadManager.STATUS_SUCCESSFUL));
+                ScreensMainTest.setDownloads(DownloadManager.STATUS_SUCCESSFUL));
     }
 
     @Test
@@ -136,8 +175,9 @@ public class ScreensMoreTest {
         }
         assertEquals(Arrays.asList(1, 2), pages.subList(pages.size() - 2, pages.size()));
 
-        author.gridView.f().performItemClick(null, 0, 0);
-        assertEquals(PREVIEW, shadowOf(app).getNextStartedActivity().getAction());
+        author.gridView.f().performItemClick(null, 1, 1);
+        openPreview(shadowOf(app).getNextStartedActivity(), "Sky Clouds");
+        waitFor(() -> recorded(102));
     }
 
     @Test
@@ -204,7 +244,7 @@ public class ScreensMoreTest {
         AppPrefs.put(app, "appStoreUrl", "http://www.wallpaper-store.example/myshare/download.jsp?cid=1&&pid=com.bririlor.appstore.myshare.cn");
         about = Robolectric.buildActivity(E3dAboutActivity.class).setup().get();
         click(about, "download_myshare");
-        assertEquals(Arrays.asList(about.appStorePkg + ".apk"), ScreensMainTest.finishDownloads(DownloadManager.STATUS_SUCCESSFUL));
+        assertEquals(Arrays.asList(about.appStorePkg + ".apk"), ScreensMainTest.setDownloads(DownloadManager.STATUS_SUCCESSFUL));
     }
 
     @Test
@@ -246,8 +286,8 @@ public class ScreensMoreTest {
         assertTrue(gallery.isFinishing());
     }
 
-    private E3dWallpaperBaseActivity startMore() {
-        Intent start = new Intent(app, E3dWallpaperBaseActivity.class).putExtra("action", PREVIEW);
+    private static E3dWallpaperBaseActivity startMore() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), E3dWallpaperBaseActivity.class).putExtra("action", PREVIEW);
         return Robolectric.buildActivity(E3dWallpaperBaseActivity.class, start).setup().get();
     }
 
@@ -282,7 +322,7 @@ public class ScreensMoreTest {
         return shadowOf(app).getNextStartedActivity().getComponent().getClassName();
     }
 
-    private static void waitFor(Callable<Boolean> done) throws Exception {
+    static void waitFor(Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 500 && !done.call(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

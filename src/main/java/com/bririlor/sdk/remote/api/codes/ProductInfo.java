@@ -25,6 +25,7 @@ public class ProductInfo extends ThriftStruct {
     public String thumbnailUrl;
     public String previewUrl;
     public String downloadUrl;
+    public String previewZipUrl;
 
     @Override
     protected void readField(TProtocol in, TField f) throws TException {
@@ -44,6 +45,7 @@ public class ProductInfo extends ThriftStruct {
         case 13: thumbnailUrl = string(in, f); break;
         case 14: previewUrl = string(in, f); break;
         case 15: downloadUrl = string(in, f); break;
+        case 16: previewZipUrl = string(in, f); break;
         default: skip(in, f);
         }
     }
@@ -65,5 +67,6 @@ public class ProductInfo extends ThriftStruct {
         write(out, 13, thumbnailUrl);
         write(out, 14, previewUrl);
         write(out, 15, downloadUrl);
+        write(out, 16, previewZipUrl);
     }
 }
