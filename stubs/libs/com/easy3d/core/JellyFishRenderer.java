@@ -3,6 +3,8 @@
 package com.easy3d.core;
 
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.opengl.GLES20;
 import android.opengl.GLSurfaceView;
 
@@ -27,6 +29,13 @@ public class JellyFishRenderer implements GLSurfaceView.Renderer {
     @Override
     public void onDrawFrame(GL10 gl) {
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
+    }
+
+    /** One frame at the given size, for a screenshot: the clear colour. */
+    public Bitmap takeScreenshot(int width, int height) {
+        Bitmap frame = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.rgb(13, 38, 77));
+        return frame;
     }
 
     /** The view paused (on the GL thread); a clear colour holds nothing to release. */

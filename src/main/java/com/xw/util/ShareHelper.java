@@ -2,7 +2,6 @@ package com.xw.util;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 
@@ -16,9 +15,9 @@ public class ShareHelper {
 	/** context must be the FragmentActivity showing glView. */
 	public static void shareScreenshot(Context context, JellyFishGLSurfaceView20 glView,
 			JellyFishRenderer renderer, String appName, String text) {
-		Bitmap bitmap = Bitmap.createBitmap(Math.max(glView.getWidth(), 1),
-				Math.max(glView.getHeight(), 1), Bitmap.Config.ARGB_8888);
-		glView.draw(new Canvas(bitmap));
+		// A GL view holds no frame to draw: the renderer renders one at the view's size.
+		Bitmap bitmap = renderer.takeScreenshot(Math.max(glView.getWidth(), 1),
+				Math.max(glView.getHeight(), 1));
 		String path = ImageFileUtils.saveBitmap("share.png", bitmap);
 		// The share link comes with the app's extra data from the server (request 13).
 		String shareUrl = context.getSharedPreferences("requestinfo", Context.MODE_PRIVATE)

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 /**
@@ -57,6 +58,12 @@ public class XWProgressBar extends TextView {
 
     public void setIndex(long index) {
         this.index = index;
+    }
+
+    /** The size the callers give is in pixels, as for the progress bar that this view stands for. */
+    @Override
+    public void setTextSize(float size) {
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
     }
 
     @Override

@@ -53,6 +53,7 @@ public class XwDownloadJobTest {
 		XWProgressBar button = (XWProgressBar) row.findViewById(
 				AppHelper.getInstance(app).getViewId("app_download_text"));
 
+		assertEquals(28f, button.getTextSize(), 0f);
 		button.performClick();
 
 		DownloadManager dm = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);

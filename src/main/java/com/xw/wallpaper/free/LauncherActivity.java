@@ -7,8 +7,9 @@ public class LauncherActivity extends SplashActivity {
 
   @Override
   protected void initViews2() {
-    // The preview's first-run tip overlay shows only with this setting on.
+    // The preview's first-run tip overlay and its share button show only with these settings on.
     setSettingH(true);
+    setSettingF(true);
   }
 
   @Override

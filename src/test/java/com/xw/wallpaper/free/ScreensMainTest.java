@@ -19,6 +19,9 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -53,6 +56,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
@@ -212,6 +216,10 @@ public class ScreensMainTest {
         assertEquals(AuthorInfoActivity.class.getName(), authorPage.getComponent().getClassName());
         assertNotNull(authorPage.getParcelableExtra("design_name"));
 
+        preview.findViewById(res.getViewId("share")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shareTargets().getAdapter().getCount());
+
         preview.findViewById(res.getViewId("pinglun")).performClick();
         Dialog promote = ShadowDialog.getLatestDialog();
         assertTrue(promote instanceof AppInfoDialog && promote.isShowing());
@@ -256,6 +264,7 @@ public class ScreensMainTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void wallpaperPreviewSharesAScreenshotToAnInstalledTargetOrOthers() throws Exception {
         String pkg = "com.xw.wallpaper.clouds";
         File zip = new File(Environment.getExternalStorageDirectory(), "3Dstore/" + pkg + ".zip");
@@ -274,7 +283,9 @@ public class ScreensMainTest {
         Intent toWeibo = shadowOf(app).getNextStartedActivity();
         assertEquals("com.sina.weibo", toWeibo.getPackage());
         Uri screenshot = toWeibo.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertTrue(new File(screenshot.getPath()).length() > 0);
+        Bitmap picture = BitmapFactory.decodeFile(screenshot.getPath());
+        assertEquals(255, Color.alpha(picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2)));
+        assertEquals("Sky Clouds", toWeibo.getStringExtra(Intent.EXTRA_TEXT));
 
         preview.optionButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
