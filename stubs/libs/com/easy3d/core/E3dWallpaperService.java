@@ -4,7 +4,6 @@
 package com.easy3d.core;
 
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 
@@ -33,7 +32,7 @@ public class E3dWallpaperService extends WallpaperService {
         private void draw(SurfaceHolder holder) {
             Canvas canvas = holder.lockCanvas();
             if (canvas != null) {
-                canvas.drawColor(Color.rgb(13, 38, 77));
+                canvas.drawColor(JellyFishRenderer.COLOR);
                 holder.unlockCanvasAndPost(canvas);
             }
         }

@@ -13,12 +13,15 @@ import javax.microedition.khronos.opengles.GL10;
 
 public class JellyFishRenderer implements GLSurfaceView.Renderer {
 
+    /** The one colour every frame is cleared to. */
+    static final int COLOR = Color.rgb(13, 38, 77);
+
     /** The scene's settings, from SettingHelper.loadSettingItem. */
     public SharedPreferences mSettingItem;
 
     @Override
     public void onSurfaceCreated(GL10 gl, EGLConfig config) {
-        GLES20.glClearColor(0.05f, 0.15f, 0.3f, 1f);
+        GLES20.glClearColor(Color.red(COLOR) / 255f, Color.green(COLOR) / 255f, Color.blue(COLOR) / 255f, 1f);
     }
 
     @Override
@@ -34,7 +37,7 @@ public class JellyFishRenderer implements GLSurfaceView.Renderer {
     /** One frame at the given size, for a screenshot: the clear colour. */
     public Bitmap takeScreenshot(int width, int height) {
         Bitmap frame = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        frame.eraseColor(Color.rgb(13, 38, 77));
+        frame.eraseColor(COLOR);
         return frame;
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.xw.wallpaper.free.ScreensMoreTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -328,15 +329,5 @@ public class ScreensMainTest {
 
     private static String text(View view) {
         return ((TextView) view).getText().toString();
-    }
-
-    /** Lets the requests' background threads answer and their results reach the main thread. */
-    private static void waitFor(Callable<Boolean> done) throws Exception {
-        boolean ok = false;
-        for (int i = 0; i < 500 && !(ok = done.call()); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", ok);
     }
 }

@@ -21,8 +21,8 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.bririlor.sdk.remote.api.codes.GetCommentListRequest;
 import com.bririlor.codes.AddUserOperationInfoRequest;
+import com.bririlor.sdk.remote.api.codes.GetCommentListRequest;
 import com.bririlor.sdk.remote.api.codes.GetDesignerProductListRequest;
 import com.bririlor.server.StubServer;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -322,6 +322,7 @@ public class ScreensMoreTest {
         return shadowOf(app).getNextStartedActivity().getComponent().getClassName();
     }
 
+    /** Lets the requests' background threads answer and their results reach the main thread. */
     static void waitFor(Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 500 && !done.call(); i++) {
             Thread.sleep(20);
