@@ -115,7 +115,7 @@ public class SdkFunctions {
     }
 
     /** Sets each named public field of the struct from the entry's value under the same key, read by the field's type. */
-    private static <T> T fill(T struct, JSONObject o, String... keys) {
+    static <T> T fill(T struct, JSONObject o, String... keys) {
         try {
             for (String key : keys) {
                 Field f = struct.getClass().getField(key);

@@ -52,14 +52,9 @@ class StubHandler implements ServiceHandler {
         response.data = new ArrayList<AdInfo>();
         for (int i = 0; i < banners.length(); i++) {
             JSONObject b = banners.optJSONObject(i);
-            AdInfo ad = new AdInfo();
-            ad.title = b.optString("title");
+            AdInfo ad = SdkFunctions.fill(new AdInfo(), b, "title", "downloadUrl", "linkUrl", "packageName", "imageUrl",
+                    "description");
             ad.type = BannerAction.findByValue(b.optInt("type"));
-            ad.downloadUrl = b.optString("downloadUrl");
-            ad.linkUrl = b.optString("linkUrl");
-            ad.packageName = b.optString("packageName");
-            ad.imageUrl = b.optString("imageUrl");
-            ad.description = b.optString("description");
             response.data.add(ad);
         }
         return response;
@@ -74,16 +69,8 @@ class StubHandler implements ServiceHandler {
         for (int i = 0; i < apps.length(); i++) {
             JSONObject a = apps.optJSONObject(i);
             if (a.optString("packageName").equals(askingPackage)) continue;
-            PromoteAppInfo app = new PromoteAppInfo();
-            app.appId = a.optString("appId");
-            app.title = a.optString("title");
-            app.description = a.optString("description");
-            app.packageName = a.optString("packageName");
-            app.versionCode = a.optInt("versionCode");
-            app.versionName = a.optString("versionName");
-            app.imageUrl = a.optString("imageUrl");
-            app.downloadUrl = a.optString("downloadUrl");
-            info.appList.add(app);
+            info.appList.add(SdkFunctions.fill(new PromoteAppInfo(), a, "appId", "title", "description", "packageName",
+                    "versionCode", "versionName", "imageUrl", "downloadUrl"));
         }
         return info;
     }
@@ -105,21 +92,12 @@ class StubHandler implements ServiceHandler {
     }
 
     public SplashScreenInfo getSplashScreenInfo(GetSplashScreenInfoRequest request) {
-        JSONObject s = data.optJSONObject("splash");
-        SplashScreenInfo info = new SplashScreenInfo();
-        info.splashUrl = s.optString("splashUrl");
-        info.startTime = s.optString("startTime");
-        info.endTime = s.optString("endTime");
-        return info;
+        return SdkFunctions.fill(new SplashScreenInfo(), data.optJSONObject("splash"), "splashUrl", "startTime", "endTime");
     }
 
     public UIConfigInfo getUIConfigInfoV2(UIConfigInfoRequest request) {
-        JSONObject c = data.optJSONObject("uiConfig");
-        UIConfigInfo info = new UIConfigInfo();
-        info.showDrawerPage = c.optBoolean("showDrawerPage");
-        info.showRecommendPage = c.optBoolean("showRecommendPage");
-        info.showLatestPage = c.optBoolean("showLatestPage");
-        return info;
+        return SdkFunctions.fill(new UIConfigInfo(), data.optJSONObject("uiConfig"), "showDrawerPage", "showRecommendPage",
+                "showLatestPage");
     }
 
     public UIConfigInfo getUIConfigInfo(UIConfigInfoRequest request) {

@@ -5,11 +5,12 @@
  */
 package com.bririlor.server;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
@@ -18,8 +19,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Scanner;
-import java.util.zip.CRC32;
-import java.util.zip.DeflaterOutputStream;
+
+import javax.imageio.ImageIO;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
@@ -116,33 +117,14 @@ public class StubServer {
 
     /** A 480x160 PNG in one colour. */
     static byte[] png(int rgb) throws IOException {
-        ByteArrayOutputStream pixels = new ByteArrayOutputStream();
-        OutputStream deflate = new DeflaterOutputStream(pixels);
-        byte[] row = new byte[1 + 480 * 3];
-        for (int x = 0; x < 480; x++) {
-            row[1 + 3 * x] = (byte) (rgb >> 16);
-            row[2 + 3 * x] = (byte) (rgb >> 8);
-            row[3 + 3 * x] = (byte) rgb;
-        }
-        for (int y = 0; y < 160; y++) deflate.write(row);
-        deflate.close();
+        BufferedImage image = new BufferedImage(480, 160, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(rgb));
+        g.fillRect(0, 0, 480, 160);
+        g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        DataOutputStream png = new DataOutputStream(out);
-        png.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-        chunk(png, "IHDR", new byte[] {0, 0, 1, (byte) 0xe0, 0, 0, 0, (byte) 160, 8, 2, 0, 0, 0});
-        chunk(png, "IDAT", pixels.toByteArray());
-        chunk(png, "IEND", new byte[0]);
+        ImageIO.write(image, "png", out);
         return out.toByteArray();
-    }
-
-    private static void chunk(DataOutputStream png, String type, byte[] body) throws IOException {
-        CRC32 crc = new CRC32();
-        crc.update(type.getBytes("US-ASCII"));
-        crc.update(body);
-        png.writeInt(body.length);
-        png.writeBytes(type);
-        png.write(body);
-        png.writeInt((int) crc.getValue());
     }
 
     public void stop() {
