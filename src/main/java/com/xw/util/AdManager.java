@@ -75,8 +75,7 @@ public class AdManager {
 
 	public DownloadStatus queryStatus(Context context, long id) {
 		DownloadStatus status = new DownloadStatus();
-		Cursor cursor = ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE))
-				.query(new DownloadManager.Query().setFilterById(id));
+		Cursor cursor = downloadManager.query(new DownloadManager.Query().setFilterById(id));
 		if (cursor == null) {
 			return status;
 		}
