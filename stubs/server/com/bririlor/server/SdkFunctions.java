@@ -196,7 +196,7 @@ public class SdkFunctions {
         response.errorCode = ErrorCode.OK;
         response.data = new ArrayList<CommentData>();
         for (JSONObject c : page(select("comments", "designerId", request.designerId), request.page, request.pageSize)) {
-            CommentData comment = fill(new CommentData(), c, "commentId", "nickName", "avatarUrl", "content", "likeCount");
+            CommentData comment = fill(new CommentData(), c, "commentId", "nickName", "avatarUrl", "content", "likeCount", "timestamp");
             comment.replies = new ArrayList<CommentReply>();
             JSONArray replies = c.optJSONArray("replies");
             for (int i = 0; replies != null && i < replies.length(); i++) {
@@ -303,7 +303,7 @@ public class SdkFunctions {
         response.comments = new ArrayList<com.bririlor.sdk.store.api.codes.CommentData>();
         for (JSONObject c : select("comments", "packageName", request.packageName)) {
             com.bririlor.sdk.store.api.codes.CommentData comment = fill(new com.bririlor.sdk.store.api.codes.CommentData(), c,
-                    "nickName", "avatarUrl", "content", "likeCount");
+                    "nickName", "avatarUrl", "content", "likeCount", "timestamp");
             comment.replies = new ArrayList<ReplyData>();
             JSONArray replies = c.optJSONArray("replies");
             for (int i = 0; replies != null && i < replies.length(); i++) {

@@ -70,6 +70,7 @@ public class CommentListService implements d {
                     user.avatarUrl = hvData.avatarUrl;
                     comment.user = user;
                     comment.likeCount = hvData.likeCount;
+                    comment.timestamp = hvData.timestamp;
                     // Replies are attached only when the list is non-empty; otherwise
                     // comment.replies keeps CommentInfo's default.
                     if( hvData.replies != null && hvData.replies.size() != 0){

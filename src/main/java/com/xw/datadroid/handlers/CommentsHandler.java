@@ -63,6 +63,7 @@ public class CommentsHandler implements d {
           CommentInfo commentInfo = new CommentInfo();
           commentInfo.content = commentData.content;
           commentInfo.likeCount = commentData.likeCount;
+          commentInfo.timestamp = commentData.timestamp;
           List<ReplyData> resp = commentData.replies;
           // Replies become CommentInfo objects that carry only the content and the replier's
           // nickname. No avatar or like count is copied for them.

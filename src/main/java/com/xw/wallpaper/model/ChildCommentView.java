@@ -68,7 +68,7 @@ public class ChildCommentView extends BaseSelectableView
         android.text.Spanned from = Html.fromHtml((new StringBuilder("<font color='#666666'>")).append(item.user.nickName).append("</font>&#160;&#160;&#058;&#160;&#160;").toString());
         // Appending the Spanned to a StringBuilder keeps only its plain text. The result is name,
         // spaces, colon, spaces, then content.
-        String txt = new StringBuilder().append(from).append(item.content).toString().replace(" +", " ");
+        String txt = new StringBuilder().append(from).append(item.content).toString().replaceAll(" +", " ");
         holder.nameText.setMText(CommentFormatter.format(activity, txt));
         return view;
     }

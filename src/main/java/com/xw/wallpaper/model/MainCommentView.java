@@ -16,7 +16,10 @@ import com.xw.util.AppHelper;
 import com.xw.view.MTextView;
 import com.xw.view.NoScrollListView;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * Row for one top-level comment, with its replies shown in a nested non-scrolling list.
@@ -70,10 +73,13 @@ public class MainCommentView extends BaseSelectableView
         }
         // A transparent selector, so tapping a reply shows no highlight.
         holder.sonList.setSelector(new ColorDrawable(0));
-        // The background is only set, never reset, when highlightBackground is false.
+        // A recycled row is cleared again when highlightBackground is false.
         if(highlightBackground)
         {
             holder.mainLayout.setBackgroundColor(activity.getResources().getColor(resourceHelper.getColorId("preview_item_bg")));
+        } else
+        {
+            holder.mainLayout.setBackgroundColor(0);
         }
         // Replies are rebuilt on every bind, so a recycled row never keeps another comment's
         // replies.
@@ -98,9 +104,9 @@ public class MainCommentView extends BaseSelectableView
         // Needs a non-null item, user and content, even though the reply check above allows a null
         // item.
         holder.userName.setText(item.user.nickName);
-        String comment = item.content.trim().replace(" +", " ");
+        String comment = item.content.trim().replaceAll(" +", " ");
         holder.commentText.setMText(CommentFormatter.format(activity, comment));
-        holder.timeText.setText(item.likeCount);
+        holder.timeText.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date(item.timestamp)));
         imageLoader.displayImage(item.user.avatarUrl, holder.photo, displayOptions);
         return view;
     }

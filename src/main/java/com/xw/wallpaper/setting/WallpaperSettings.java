@@ -88,6 +88,7 @@ public class WallpaperSettings {
 		// stay.
 		if (prefs.getBoolean(PREF_KEY_WALLPAPER_CONFIG_IS_SET, false)) {
 			// The false fallback only matters if the flag is set but this key is missing.
+			ENABLE_DRAWER_PAGE = prefs.getBoolean(PREF_KEY_SHOW_DRAWER_PAGE, false);
 			SHOW_RECOMMEND_PAGE = prefs.getBoolean(PREF_KEY_SHOW_RECOMMEND_PAGE, false);
 			SHOW_LATEST_PAGE = prefs.getBoolean(PREF_KEY_SHOW_LATEST_PAGE, false);
 		}

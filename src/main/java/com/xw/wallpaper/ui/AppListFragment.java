@@ -226,7 +226,7 @@ public class AppListFragment extends BaseRequestFragment implements View.OnClick
 		StatisticsReporter.getInstance(getActivity()).report(info.id,
                  AppSource.MYSHARE.getValue(), ResourceType.PRODUCT.getValue(), StatPageType.HQ_APP_PAGE.getValue(), 0, 0, info.position, StatResult.TOP_BANNER.getValue());
 		// Browse actions open WebActivity. For download actions, a "market:" URL opens the store,
-		// and a url that is not a URL starts an APK download named "<packageName>.apk".
+		// and any other link (not a store link) starts an APK download named "<packageName>.apk".
 		if(info.actionType == BannerAction.BROWSE.getValue()){  
 			WebActivity.start(getActivity(), info.url, info.title);
 		}else if(info.actionType == BannerAction.DOWNLOAD.getValue()){

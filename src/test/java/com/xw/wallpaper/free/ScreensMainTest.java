@@ -26,6 +26,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.service.wallpaper.WallpaperService;
@@ -41,13 +42,19 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.xw.util.AppHelper;
 import com.xw.util.AppPrefs;
 import com.xw.util.ImageFileUtils;
+import com.xw.wallpaper.setting.UISettings;
+import com.xw.wallpaper.setting.WallpaperSettings;
+import com.xw.wallpaper.ui.ShareDialog;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.Callable;
 
 import org.junit.Before;
@@ -227,6 +234,15 @@ public class ScreensMainTest {
         promote.findViewById(res.getViewId("btn_download_store")).performClick();
         DownloadManager dm = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, dm.query(new DownloadManager.Query()).getCount());
+
+        // A saved drawer-page choice is read back with the rest of the UI config.
+        UISettings drawerOff = new UISettings();
+        drawerOff.showDrawerPage = false;
+        WallpaperSettings.saveConfig(app, drawerOff);
+        WallpaperSettings.loadConfig(app);
+        boolean drawerPage = WallpaperSettings.ENABLE_DRAWER_PAGE;
+        WallpaperSettings.ENABLE_DRAWER_PAGE = true;
+        assertFalse(drawerPage);
     }
 
     @Test
@@ -242,6 +258,10 @@ public class ScreensMainTest {
             }
         });
         assertEquals(1, comments.getAdapter().getCount());
+        // The row's time is the comment's time (data.json), not its like count.
+        View row = comments.getAdapter().getView(0, null, comments);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date(1397174400000L)),
+                text(row.findViewById(res.getViewId("commentTime"))));
         assertTrue(setDownloads(DownloadManager.STATUS_SUCCESSFUL).isEmpty());
         TextView button = preview.tipText;
         assertEquals(app.getString(res.getStringId("install")), text(button));
@@ -294,6 +314,11 @@ public class ScreensMainTest {
         Intent chooser = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+
+        // The page link and the share link stay apart.
+        Bundle links = ShareDialog.newInstance(screenshot.getPath(), "Sky Clouds", "http://page.example", "http://share.example").getArguments();
+        assertEquals("http://page.example", links.getString(ShareDialog.URL_KEY));
+        assertEquals("http://share.example", links.getString(ShareDialog.SHARE_URL_KEY));
     }
 
     /** The share dialog's list of targets. */

@@ -18,6 +18,7 @@ public class CommentData extends ThriftStruct {
     public String content;
     public String likeCount;
     public List<CommentReply> replies;
+    public long timestamp;
 
     @Override
     protected void readField(TProtocol in, TField f) throws TException {
@@ -28,6 +29,7 @@ public class CommentData extends ThriftStruct {
         case 4: content = string(in, f); break;
         case 5: likeCount = string(in, f); break;
         case 6: replies = list(in, f, CommentReply.class); break;
+        case 7: timestamp = i64(in, f); break;
         default: skip(in, f);
         }
     }
@@ -40,5 +42,6 @@ public class CommentData extends ThriftStruct {
         write(out, 4, content);
         write(out, 5, likeCount);
         write(out, 6, replies);
+        write(out, 7, timestamp);
     }
 }

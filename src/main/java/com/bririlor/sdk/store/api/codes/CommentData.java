@@ -17,6 +17,7 @@ public class CommentData extends ThriftStruct {
     public String content;
     public String likeCount;
     public List<ReplyData> replies;
+    public long timestamp;
 
     @Override
     protected void readField(TProtocol in, TField f) throws TException {
@@ -26,6 +27,7 @@ public class CommentData extends ThriftStruct {
         case 3: content = string(in, f); break;
         case 4: likeCount = string(in, f); break;
         case 5: replies = list(in, f, ReplyData.class); break;
+        case 6: timestamp = i64(in, f); break;
         default: skip(in, f);
         }
     }
@@ -37,5 +39,6 @@ public class CommentData extends ThriftStruct {
         write(out, 3, content);
         write(out, 4, likeCount);
         write(out, 5, replies);
+        write(out, 6, timestamp);
     }
 }
