@@ -609,10 +609,10 @@ public abstract class E3dMainActivity extends BaseTitleActivity implements
 			easyTracker.a(this);
 		}
 		// Auto-scroll resumes only for more than one banner, matching handleResult.
-		if (topBanners.size() > 1) {
+		if (topBanners != null && topBanners.size() > 1) {
 			topBannerPager.startAutoScroll();// 开始自己主动滚动
 		}
-		if (bottomBanners.size() > 1) {
+		if (bottomBanners != null && bottomBanners.size() > 1) {
 			bottomBannerPager.startAutoScroll();// 开始自己主动滚动
 		}
 	}

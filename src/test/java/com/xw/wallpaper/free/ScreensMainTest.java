@@ -50,6 +50,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -169,6 +170,21 @@ public class ScreensMainTest {
         main.bannerImage.performClick();
         assertEquals(0, setDownloads(DownloadManager.STATUS_FAILED).size());
         assertEquals(networkError, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void mainRestartsWhenTheServerHasNoTopBanners() throws Exception {
+        JSONObject banners = StubServer.start().data.getJSONObject("banners");
+        Object top = banners.remove("AD_MAIN_TOP");
+        try {
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            final MainActivity main = controller.get();
+            waitFor(() -> main.topBanners == null && main.bottomBannerPager.getVisibility() == View.VISIBLE);
+            controller.pause().stop().restart().resume();
+            assertEquals(View.VISIBLE, main.bannerImage.getVisibility());
+        } finally {
+            banners.put("AD_MAIN_TOP", top);
+        }
     }
 
     /** Gives every download not yet ended the status, lets the app hear it, and names the APKs then handed to the installer. */
