@@ -42,7 +42,7 @@ class PreviewClickListener implements View.OnClickListener {
 
       ShareHelper.shareScreenshot(activity.appContext, activity.glView,
           activity.renderer, activity.wallpaperName,
-          activity.appInfo.shareText);
+          activity.appInfo != null ? activity.appInfo.shareText : null);
     }
   }
 }

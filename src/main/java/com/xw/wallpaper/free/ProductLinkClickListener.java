@@ -18,14 +18,16 @@ class ProductLinkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        StatisticsReporter.getInstance(activity.context).report(activity.appInfo.id,
-                activity.appInfo.sourceType,
-                activity.appInfo.productType,
-                activity.level1,
-                activity.level2,
-                activity.row,
-                activity.col,
-                StatResult.CLICK.getValue());
+        if (activity.appInfo != null) {
+            StatisticsReporter.getInstance(activity.context).report(activity.appInfo.id,
+                    activity.appInfo.sourceType,
+                    activity.appInfo.productType,
+                    activity.level1,
+                    activity.level2,
+                    activity.row,
+                    activity.col,
+                    StatResult.CLICK.getValue());
+        }
         WebActivity.start(activity.context, url, title);
     }
 }

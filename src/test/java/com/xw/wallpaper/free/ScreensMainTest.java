@@ -310,6 +310,20 @@ public class ScreensMainTest {
         Intent chooser = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+
+        // Opened by its action alone, without the app info, with a stored guide: share and the guide image still work.
+        AppPrefs.put(app, "daogou_title", "Guide");
+        AppPrefs.put(app, "daogou_url", "http://www.livewall.example/guide");
+        Intent bare = ScreensMoreTest.pickWallpaper(0);
+        bare.removeExtra("BUNDLE");
+        preview = ScreensMoreTest.openPreview(bare, "Sky Clouds").get();
+        preview.optionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, shareTargets().getAdapter().getCount());
+        View guide = preview.findViewById(res.getViewId("imageView_dougou"));
+        assertEquals(View.VISIBLE, guide.getVisibility());
+        guide.performClick();
+        assertEquals("http://www.livewall.example/guide", shadowOf(app).getNextStartedActivity().getStringExtra("url"));
     }
 
     /** The share dialog's list of targets. */
