@@ -66,6 +66,7 @@ public abstract class SplashActivity extends BaseTitleActivity implements Callba
   double latitude = 0d, longitude = 0d;
 
   private boolean referUserInfo = true;
+  private SplashLocationListener locationListener;
 
   /**
    * 初始化界面，如有子类需要修改标题栏等，请重写{@link #initViews2}
@@ -128,7 +129,7 @@ public abstract class SplashActivity extends BaseTitleActivity implements Callba
     
     // refer_user_info这个值只执行一次
     String strVersion = sharedPrefs.getString("app_version_name", null);
-    if (!TextUtils.isEmpty(strVersion) && "0.4.4-1".equals(strVersion)) {
+    if (!TextUtils.isEmpty(strVersion) && strVersion.equals(AppUtils.getVersionName(context))) {
       saveVersionPending = false;
     } else {
       saveVersionPending = true;
@@ -155,8 +156,9 @@ public abstract class SplashActivity extends BaseTitleActivity implements Callba
           Log.e("longitude", longitude + "");
         }
       } else {
+        locationListener = new SplashLocationListener(this);
         locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 0,
-            new SplashLocationListener(this));
+            locationListener);
         Location location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
         if (location != null) {
           latitude = location.getLatitude();
@@ -368,6 +370,9 @@ public abstract class SplashActivity extends BaseTitleActivity implements Callba
   @Override
   protected void onDestroy() {
     super.onDestroy();
+    if (locationListener != null) {
+      ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(locationListener);
+    }
 
     if (splashBitmap != null && !splashBitmap.isRecycled()) {
       splashBitmap.recycle();

@@ -25,6 +25,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -79,7 +80,10 @@ public class ScreensMainTest {
 
     @Test
     public void splashSavesSplashInfoThenOpensMain() throws Exception {
-        Robolectric.buildActivity(LauncherActivity.class).setup();
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        ActivityController<LauncherActivity> first = Robolectric.buildActivity(LauncherActivity.class).setup();
+        assertEquals(1, shadowOf(locations).getLocationUpdateListeners().size());
         final SharedPreferences splash = app.getSharedPreferences("splash", Context.MODE_PRIVATE);
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -88,6 +92,8 @@ public class ScreensMainTest {
         });
         assertTrue(splash.getString("splash_url", null).endsWith("/splash.jpg"));
         assertEquals(MainActivity.class.getName(), nextAfterSplash());
+        first.destroy();
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
         // The image saved for next time shows at the next start, inside its time window.
         final File saved = ImageFileUtils.getFile("");
         waitFor(new Callable<Boolean>() {
@@ -107,6 +113,15 @@ public class ScreensMainTest {
         final boolean[] rearmed = {false};
         SharedPreferences.OnSharedPreferenceChangeListener watch = (p, key) -> rearmed[0] |= p.getBoolean("refer_user_info", false);
         splash.registerOnSharedPreferenceChangeListener(watch);
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        assertFalse(rearmed[0]);
+        // A new version sends it once more, and its next start does not.
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.4.5";
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        assertTrue(rearmed[0]);
+        nextAfterSplash();
+        waitFor(() -> !splash.getBoolean("refer_user_info", true));
+        rearmed[0] = false;
         Robolectric.buildActivity(LauncherActivity.class).setup();
         assertFalse(rearmed[0]);
     }
