@@ -25,7 +25,7 @@ class E3dAboutClickListener implements View.OnClickListener {
                 }
            } else {
                // apk包名
-               AppPrefs.put(this.activity.context, "appStorePkgName", this.activity.context.getPackageName());
+               AppPrefs.put(this.activity.context, "appStorePkgName", this.activity.appStorePkg);
                 AppUtils.downloadApp(this.activity.context,
                       this.activity.appStorePkg,
                       this.activity.appInfo,

@@ -245,6 +245,8 @@ public class ScreensMoreTest {
         about = Robolectric.buildActivity(E3dAboutActivity.class).setup().get();
         click(about, "download_myshare");
         assertEquals(Arrays.asList(about.appStorePkg + ".apk"), ScreensMainTest.setDownloads(DownloadManager.STATUS_SUCCESSFUL));
+        // The store's package stays saved as the store's.
+        assertEquals(about.appStorePkg, Robolectric.buildActivity(E3dAboutActivity.class).setup().get().appStorePkg);
     }
 
     @Test
