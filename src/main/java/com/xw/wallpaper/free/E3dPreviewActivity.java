@@ -117,9 +117,10 @@ public abstract class E3dPreviewActivity extends BaseTitleActivity implements
     private String currentUrl = defaultUrl;
 
     /**
-     * Stays true until the render-thread teardown finishes; onDestroy() waits on it.
+     * Stays true until the render-thread teardown finishes; onDestroy() waits on it. Volatile, as
+     * the render thread writes it while the main thread reads it.
      */
-    boolean destroyPending = true;
+    volatile boolean destroyPending = true;
 
     private ImageLoader designerImageLoader = ImageLoader.getInstance();
 
@@ -703,10 +704,10 @@ public abstract class E3dPreviewActivity extends BaseTitleActivity implements
         }
 
         // Blocks the main thread, polling every 50 ms, until destroyPending turns false. It starts
-        // true and no method of this class clears it, so leaving this loop depends on another
-        // thread clearing it. super.onDestroy() runs only after that, so the destroy task queued
-        // above is handled first.
-        while (destroyPending) {
+        // true and no method of this class clears it, so leaving this loop depends on the destroy
+        // task queued above; without a GL view none is queued and nothing waits. super.onDestroy()
+        // runs only after that, so the destroy task queued above is handled first.
+        while (glSurfaceView != null && destroyPending) {
             Log.i("PreViewFragment",
                     "PreViewFragment::onDestroyView: waiting...");
             try {

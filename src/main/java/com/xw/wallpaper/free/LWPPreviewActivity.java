@@ -583,7 +583,7 @@ public abstract class LWPPreviewActivity extends BaseTitleActivity {
      * Gets progress and completion for every download registered above.
      */
     private Handler downloadHandler = new LWPPreviewHandler(this);
-    boolean destroyWaiting = true;
+    volatile boolean destroyWaiting = true;
 
     boolean paused = false;
     boolean destroyed = false;
