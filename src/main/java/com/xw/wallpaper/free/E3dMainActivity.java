@@ -558,6 +558,9 @@ public abstract class E3dMainActivity extends BaseTitleActivity implements
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (updateDialog != null) {
+			updateDialog.dismiss();
+		}
 
 		dataManager.stopRefresh();
 		dataManager.destroy();

@@ -251,15 +251,15 @@ public abstract class E3dPreviewActivity extends BaseTitleActivity implements
 
     private void checkDailyRun() {
         Calendar c = Calendar.getInstance();
-        int today = c.get(Calendar.DAY_OF_MONTH);
+        int today = c.get(Calendar.YEAR) * 1000 + c.get(Calendar.DAY_OF_YEAR);
 
         SharedPreferences sp = getSharedPreferences(
                 "preferences_wallpaper_config", Context.MODE_PRIVATE);
 
         int wp_last_run_date = sp.getInt("wp_last_run_date", 0);
-        // Only the day of the month is stored. A run on the 5th followed by the next run on the
-        // 5th of a later month counts as the same day. The default 0 never matches a real day (1
-        // to 31), so the very first launch always counts as a first run.
+        // The year and the day of the year are stored, e.g. 2014123 for day 123 of 2014. The
+        // default 0 never matches a real day, so the very first launch always counts as a first
+        // run.
         if (wp_last_run_date != today) {
             SharedPreferences.Editor editor = sp.edit();
             editor.putInt("wp_last_run_date", today);
@@ -689,6 +689,9 @@ public abstract class E3dPreviewActivity extends BaseTitleActivity implements
 
     @Override
     public void onDestroy() {
+        if (updateDialog != null) {
+            updateDialog.dismiss();
+        }
         releaseResources();
         wallpaperHelper.stopObserving();
         wallpaperHelper.destroy();

@@ -127,12 +127,13 @@ public abstract class LWPPreviewActivity extends BaseTitleActivity {
 
     /**
      * Queues a hidden download into a folder of external storage and registers downloadHandler for
-     * its progress. Returns 0 if anything throws, and 0 also passes the callers' "id >= 0" checks.
+     * its progress. Returns -1 if anything throws, which the callers' "id >= 0" checks read as no
+     * download.
      */
     long enqueueDownload(String url, String dirType, String subPath) {
         DownloadManager.Request req;
         Log.e("TEST", url);
-        long downloadId = 0L;
+        long downloadId = -1L;
         try {
             Uri uri = Uri.parse(url);
             req = new DownloadManager.Request(uri);

@@ -37,8 +37,8 @@ class MessageViewHolder {
         timeView.setText(timeBuffer.data, 0, timeBuffer.sizeCopied);
 
         cursor.copyStringToBuffer(MessageColumn.CONTENT.getIndex(), contentBuffer);
-        contentView.setText(contentBuffer.data, 0, contentBuffer.sizeCopied);
         contentView.setAutoLinkMask(Linkify.ALL);
+        contentView.setText(contentBuffer.data, 0, contentBuffer.sizeCopied);
         contentView.setMovementMethod(LinkMovementMethod.getInstance());
 
         position = cursor.getInt(MessageColumn.ID.getIndex());
