@@ -20,13 +20,15 @@ class PreviewInstallClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    StatisticsReporter.getInstance(activity.appContext)
-        .report(activity.appInfo.id, activity.appInfo.sourceType,
-            activity.appInfo.productType, activity.level1, activity.level2,
-            activity.row, activity.col,
-            StatResult.START_APP.getValue());
+    if (activity.appInfo != null) {
+      StatisticsReporter.getInstance(activity.appContext)
+          .report(activity.appInfo.id, activity.appInfo.sourceType,
+              activity.appInfo.productType, activity.level1, activity.level2,
+              activity.row, activity.col,
+              StatResult.START_APP.getValue());
+    }
     if (AppUtils.launchApp(activity.appContext,
-        activity.appInfo.packageName)) {
+        activity.wallpaperPackage)) {
 
     } else {
       Toast.makeText(
@@ -37,7 +39,7 @@ class PreviewInstallClickListener implements View.OnClickListener {
       String sdCardPath = Environment.getExternalStorageDirectory()
           .getAbsolutePath();
       String dir = sdCardPath + "/com.xiangwen";
-      String fileName = activity.appInfo.packageName + ".apk";
+      String fileName = activity.wallpaperPackage + ".apk";
       File externalFilesDir = new File(dir);
       if (!externalFilesDir.exists()) {
         if (!externalFilesDir.mkdirs()) {
@@ -49,7 +51,7 @@ class PreviewInstallClickListener implements View.OnClickListener {
         }
       }
       activity.refreshInstallButton(false, dir,
-          fileName, activity.appInfo.packageName + "ApkDLID");
+          fileName, activity.wallpaperPackage + "ApkDLID");
     } 
   }
   

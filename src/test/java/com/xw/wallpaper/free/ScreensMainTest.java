@@ -293,6 +293,13 @@ public class ScreensMainTest {
         assertEquals(app.getString(res.getStringId("start_wallpaper")), text(button));
         button.performClick();
         assertEquals(pkg, shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
+        // Opened by its action alone, without the app info, Start still starts the installed wallpaper.
+        Intent bare = ScreensMoreTest.pickWallpaper(0);
+        bare.removeExtra("BUNDLE");
+        button = ScreensMoreTest.openPreview(bare, "Sky Clouds").get().tipText;
+        assertEquals(app.getString(res.getStringId("start_wallpaper")), text(button));
+        button.performClick();
+        assertEquals(pkg, shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
     }
 
     @Test
