@@ -25,6 +25,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -57,6 +58,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,7 +87,10 @@ public class ScreensMainTest {
 
     @Test
     public void splashSavesSplashInfoThenOpensMain() throws Exception {
-        Robolectric.buildActivity(LauncherActivity.class).setup();
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        ActivityController<LauncherActivity> first = Robolectric.buildActivity(LauncherActivity.class).setup();
+        assertEquals(1, shadowOf(locations).getLocationUpdateListeners().size());
         final SharedPreferences splash = app.getSharedPreferences("splash", Context.MODE_PRIVATE);
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -94,6 +99,8 @@ public class ScreensMainTest {
         });
         assertTrue(splash.getString("splash_url", null).endsWith("/splash.jpg"));
         assertEquals(MainActivity.class.getName(), nextAfterSplash());
+        first.destroy();
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
         // The image saved for next time shows at the next start, inside its time window.
         final File saved = ImageFileUtils.getFile("");
         waitFor(new Callable<Boolean>() {
@@ -113,6 +120,15 @@ public class ScreensMainTest {
         final boolean[] rearmed = {false};
         SharedPreferences.OnSharedPreferenceChangeListener watch = (p, key) -> rearmed[0] |= p.getBoolean("refer_user_info", false);
         splash.registerOnSharedPreferenceChangeListener(watch);
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        assertFalse(rearmed[0]);
+        // A new version sends it once more, and its next start does not.
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.4.5";
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        assertTrue(rearmed[0]);
+        nextAfterSplash();
+        waitFor(() -> !splash.getBoolean("refer_user_info", true));
+        rearmed[0] = false;
         Robolectric.buildActivity(LauncherActivity.class).setup();
         assertFalse(rearmed[0]);
     }
@@ -176,6 +192,21 @@ public class ScreensMainTest {
         main.bannerImage.performClick();
         assertEquals(0, setDownloads(DownloadManager.STATUS_FAILED).size());
         assertEquals(networkError, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void mainRestartsWhenTheServerHasNoTopBanners() throws Exception {
+        JSONObject banners = StubServer.start().data.getJSONObject("banners");
+        Object top = banners.remove("AD_MAIN_TOP");
+        try {
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            final MainActivity main = controller.get();
+            waitFor(() -> main.topBanners == null && main.bottomBannerPager.getVisibility() == View.VISIBLE);
+            controller.pause().stop().restart().resume();
+            assertEquals(View.VISIBLE, main.bannerImage.getVisibility());
+        } finally {
+            banners.put("AD_MAIN_TOP", top);
+        }
     }
 
     /** Gives every download not yet ended the status, lets the app hear it, and names the APKs then handed to the installer. */
@@ -282,6 +313,13 @@ public class ScreensMainTest {
         assertEquals(app.getString(res.getStringId("start_wallpaper")), text(button));
         button.performClick();
         assertEquals(pkg, shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
+        // Opened by its action alone, without the app info, Start still starts the installed wallpaper.
+        Intent bare = ScreensMoreTest.pickWallpaper(0);
+        bare.removeExtra("BUNDLE");
+        button = ScreensMoreTest.openPreview(bare, "Sky Clouds").get().tipText;
+        assertEquals(app.getString(res.getStringId("start_wallpaper")), text(button));
+        button.performClick();
+        assertEquals(pkg, shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
     }
 
     @Test
@@ -319,6 +357,20 @@ public class ScreensMainTest {
         Bundle links = ShareDialog.newInstance(screenshot.getPath(), "Sky Clouds", "http://page.example", "http://share.example").getArguments();
         assertEquals("http://page.example", links.getString(ShareDialog.URL_KEY));
         assertEquals("http://share.example", links.getString(ShareDialog.SHARE_URL_KEY));
+
+        // Opened by its action alone, without the app info, with a stored guide: share and the guide image still work.
+        AppPrefs.put(app, "daogou_title", "Guide");
+        AppPrefs.put(app, "daogou_url", "http://www.livewall.example/guide");
+        Intent bare = ScreensMoreTest.pickWallpaper(0);
+        bare.removeExtra("BUNDLE");
+        preview = ScreensMoreTest.openPreview(bare, "Sky Clouds").get();
+        preview.optionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, shareTargets().getAdapter().getCount());
+        View guide = preview.findViewById(res.getViewId("imageView_dougou"));
+        assertEquals(View.VISIBLE, guide.getVisibility());
+        guide.performClick();
+        assertEquals("http://www.livewall.example/guide", shadowOf(app).getNextStartedActivity().getStringExtra("url"));
     }
 
     /** The share dialog's list of targets. */
