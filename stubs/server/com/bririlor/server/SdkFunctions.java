@@ -211,8 +211,8 @@ public class SdkFunctions {
         JSONObject d = data.optJSONObject("daogou");
         GetCommentPopupPromoteInfoResponse response = new GetCommentPopupPromoteInfoResponse();
         response.errCode = ErrCode.OK;
-        PromoteAppInfo app = fill(new PromoteAppInfo(), d, "title", "imageUrl", "downloadUrl");
-        response.appList = new ArrayList<PromoteAppInfo>(Arrays.asList(app));
+        response.appList = new ArrayList<PromoteAppInfo>();
+        if (d != null) response.appList.add(fill(new PromoteAppInfo(), d, "title", "imageUrl", "downloadUrl"));
         return response;
     }
 
@@ -304,8 +304,8 @@ public class SdkFunctions {
         for (JSONObject c : select("comments", "packageName", request.packageName)) {
             com.bririlor.sdk.store.api.codes.CommentData comment = fill(new com.bririlor.sdk.store.api.codes.CommentData(), c,
                     "nickName", "avatarUrl", "content", "likeCount");
-            comment.replies = new ArrayList<ReplyData>();
             JSONArray replies = c.optJSONArray("replies");
+            comment.replies = replies == null ? null : new ArrayList<ReplyData>();
             for (int i = 0; replies != null && i < replies.length(); i++) {
                 comment.replies.add(fill(new ReplyData(), replies.optJSONObject(i), "nickName", "content"));
             }

@@ -30,6 +30,7 @@ import com.xw.wallpaper.setting.UISettings;
 
 import java.util.ArrayList;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,6 +97,8 @@ public class XwRequestSenderJobTest {
         CommentInfo message = (CommentInfo) got[6].getParcelableArrayList("leave_message").get(0);
         assertNotNull(message.user.avatarUrl);
         assertFalse(message.replies.isEmpty());
+        CommentInfo unanswered = (CommentInfo) got[11].getParcelableArrayList("appComments").get(1);
+        assertTrue(unanswered.replies.isEmpty());
         SharedPreferences splash = app.getSharedPreferences("splash", Context.MODE_PRIVATE);
         assertEquals(server.data.getJSONObject("splash").getString("splashUrl"), splash.getString("splash_url", null));
         assertEquals(server.data.getJSONObject("splash").getString("endTime"), splash.getString("end_time", null));
@@ -132,6 +135,22 @@ public class XwRequestSenderJobTest {
         Bundle comments = send(RequestFactory.getCommentsRequest("com.xw.wallpaper.free"));
         assertEquals(com.bririlor.sdk.store.api.codes.ErrCode.PARAM_ERROR.getValue(), comments.getInt("ErrCode"));
         assertEquals(ErrorCode.PARAM_ERROR.getValue(), send(RequestFactory.getSetupRequest()).getInt("ErrCode"));
+    }
+
+    @Test
+    public void emptyListsAndErrorAnswersReachTheListenerWithoutTheirData() throws Exception {
+        StubServer server = StubServer.start();
+        Object apps = server.data.get("apps"), designers = server.data.get("designers"), daogou = server.data.get("daogou");
+        server.data.put("apps", new JSONArray()).put("designers", new JSONArray()).remove("daogou");
+        try {
+            assertNull(send(RequestFactory.getCommentPopupInfoRequest()).get("comment_popup_promote_info"));
+            assertNull(send(RequestFactory.getDaoGouRequest()).get("dao_gou"));
+            Bundle designer = send(RequestFactory.getDesignerInfoRequest());
+            assertEquals(ErrorCode.PARAM_ERROR.getValue(), designer.getInt("ErrCode"));
+            assertNull(designer.get("designer_info"));
+        } finally {
+            server.data.put("apps", apps).put("designers", designers).put("daogou", daogou);
+        }
     }
 
     private static Object last(StubServer server, String method) {

@@ -39,7 +39,7 @@ public class CommentPopupPromoService implements d {
         if(response != null){
             if(response.appList != null) {
                 List<PromoteAppInfo> commentPopupPromotes = response.appList;
-                if(commentPopupPromotes != null) {
+                if(commentPopupPromotes != null && commentPopupPromotes.size() > 0) {
                     // Only the first promoted app is used, and any further entries are ignored.
                     PromoteAppInfo appInfo = commentPopupPromotes.get(0);
                     AppInfoItem item = new AppInfoItem();
@@ -55,8 +55,8 @@ public class CommentPopupPromoService implements d {
                 }
             }
         }
-        // No ErrCode or errMsg is written, so a null response or null appList returns an empty
-        // bundle.
+        // No ErrCode or errMsg is written, so a null response or a null or empty appList returns an
+        // empty bundle.
         return bundle;
     }
 }

@@ -67,13 +67,15 @@ public class CommentsHandler implements d {
           // Replies become CommentInfo objects that carry only the content and the replier's
           // nickname. No avatar or like count is copied for them.
           ArrayList<CommentInfo> commentInfos = new ArrayList<CommentInfo>();
-          for(ReplyData reply : resp ) {
-            CommentInfo replyCommentInfo = new CommentInfo();
-            replyCommentInfo.content = reply.content;
-            UserInfo replyUser = new UserInfo();
-            replyUser.nickName = reply.nickName;
-            replyCommentInfo.user = replyUser;
-            commentInfos.add(replyCommentInfo);
+          if (resp != null) {
+            for(ReplyData reply : resp ) {
+              CommentInfo replyCommentInfo = new CommentInfo();
+              replyCommentInfo.content = reply.content;
+              UserInfo replyUser = new UserInfo();
+              replyUser.nickName = reply.nickName;
+              replyCommentInfo.user = replyUser;
+              commentInfos.add(replyCommentInfo);
+            }
           }
           commentInfo.replies = commentInfos;
           UserInfo user = new UserInfo();

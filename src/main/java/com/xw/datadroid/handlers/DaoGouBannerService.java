@@ -40,7 +40,7 @@ public class DaoGouBannerService implements d {
         if(response != null){
             if(response.appList != null) {
                 List<PromoteAppInfo> commentPopupPromotes = response.appList;
-                if(commentPopupPromotes != null) {
+                if(commentPopupPromotes != null && commentPopupPromotes.size() > 0) {
                     BannerInfo banner = new BannerInfo();
                     // Entries after the first are ignored.
                     banner.title = commentPopupPromotes.get(0).title;
@@ -50,7 +50,8 @@ public class DaoGouBannerService implements d {
                 }
             }
         }
-        // No error code is added, so a null response or null appList leaves the bundle empty.
+        // No error code is added, so a null response or a null or empty appList leaves the bundle
+        // empty.
         return bundle;
     }
 }

@@ -39,18 +39,20 @@ public class DesignerInfoService implements d {
             errorCode = result.errorCode;
             String errMsg = result.errorMessage;
             DesignerDetail designer = result.data;
-            DesignerInfo designerInfo = new DesignerInfo();
-            // The cast narrows id to int, so only values within the int range come through
-            // unchanged.
-            designerInfo.id = (int)(designer.id);
-            designerInfo.name = designer.name;
-            designerInfo.avatarUrl = designer.avatarUrl;
-            designerInfo.description = designer.description;
-            designerInfo.productCount = designer.productCount;
-            designerInfo.downloadCount = designer.downloadCount;
-            designerInfo.messageCount = designer.messageCount;
-            // The result is stored under "designer_info".
-            bundle.putParcelable("designer_info", designerInfo);
+            if (designer != null) {
+                DesignerInfo designerInfo = new DesignerInfo();
+                // The cast narrows id to int, so only values within the int range come through
+                // unchanged.
+                designerInfo.id = (int)(designer.id);
+                designerInfo.name = designer.name;
+                designerInfo.avatarUrl = designer.avatarUrl;
+                designerInfo.description = designer.description;
+                designerInfo.productCount = designer.productCount;
+                designerInfo.downloadCount = designer.downloadCount;
+                designerInfo.messageCount = designer.messageCount;
+                // The result is stored under "designer_info".
+                bundle.putParcelable("designer_info", designerInfo);
+            }
         }
 
         // ErrCode is written even for a null response, then as PARAM_ERROR, and no errMsg is ever
