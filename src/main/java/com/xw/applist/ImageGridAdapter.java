@@ -183,6 +183,8 @@ public class ImageGridAdapter extends BaseAdapter {
 			} else if (itemInfo.isNew) {
 				holder.icon.setVisibility(View.VISIBLE);
 				holder.icon.setImageResource(resources.getDrawableId("new_wallpaper"));
+			} else {
+				holder.icon.setVisibility(View.GONE);
 			}
 		}
 		

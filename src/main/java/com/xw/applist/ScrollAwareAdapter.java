@@ -8,8 +8,8 @@ import android.widget.BaseAdapter;
 import com.xw.wallpaper.model.SelectableView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
-import java.util.WeakHashMap;
 
 public class ScrollAwareAdapter extends BaseAdapter {
 	
@@ -17,7 +17,7 @@ public class ScrollAwareAdapter extends BaseAdapter {
 	private SelectableView previous;
 	private SelectableView current;
 	private AdapterView listView;
-	private WeakHashMap positionMap = new WeakHashMap();
+	private HashMap positionMap = new HashMap();
 	private int count = 0;
 	private int lastPosition = 0;
 	

@@ -1,12 +1,14 @@
 package com.xw.applist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -15,7 +17,9 @@ import com.xw.util.AdManager;
 import com.xw.util.AppHelper;
 import com.xw.view.HorizontalListView;
 import com.xw.wallpaper.model.AppInfoItem;
+import com.xw.wallpaper.model.SelectableView;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import org.junit.Before;
@@ -38,14 +42,18 @@ public class XwListAdaptersJobTest {
 		res = AppHelper.getInstance(app);
 		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(app));
 		for (int i = 0; i < 2; i++) {
-			AppInfoItem item = new AppInfoItem();
-			item.name = "App " + i;
-			item.description = "About app " + i;
-			item.packageName = "com.example.app" + i;
-			item.iconUrl = "http://127.0.0.1:17911/icon" + i + ".png";
-			item.downloadUrl = "http://127.0.0.1:17911/app" + i + ".apk";
-			apps.add(item);
+			apps.add(item(i));
 		}
+	}
+
+	private static AppInfoItem item(int i) {
+		AppInfoItem item = new AppInfoItem();
+		item.name = "App " + i;
+		item.description = "About app " + i;
+		item.packageName = "com.example.app" + i;
+		item.iconUrl = "http://127.0.0.1:17911/icon" + i + ".png";
+		item.downloadUrl = "http://127.0.0.1:17911/app" + i + ".apk";
+		return item;
 	}
 
 	/** The image a row's loader is fetching (UIL keys it as uri_WxH). */
@@ -81,5 +89,37 @@ public class XwListAdaptersJobTest {
 		assertTrue(loadingUri(appPage.getView(1, null, null)).startsWith("http://127.0.0.1:17911/icon1.png_"));
 		rcPage.getView(0, null, null);
 		assertTrue(loadingUri(rcPage.getView(1, null, null)).startsWith("http://127.0.0.1:17911/shot1.png_"));
+	}
+
+	/** A row that keeps its selection flag. */
+	static class Row implements SelectableView {
+		boolean selected;
+		public void setSelected(boolean flag) { selected = flag; }
+		public boolean isSelected() { return selected; }
+		public View getView(View view, int i) { return view; }
+	}
+
+	@Test
+	public void reusedRowsLoseTheMarksOfTheirFormerItems() {
+		((AppInfoItem) apps.get(0)).isHot = true;
+		ImageGridAdapter grid = new ImageGridAdapter(app, 0, AdManager.getInstance(app), null, apps, 0, 2);
+		View cell = grid.getView(0, null, null);
+		grid.getView(1, cell, null);
+		assertEquals(View.GONE, cell.findViewById(res.getViewId("item_icon")).getVisibility());
+
+		ArrayList rows = new ArrayList();
+		for (int i = 0; i < 200; i++) {
+			rows.add(new Row());
+		}
+		ListView list = new ListView(app) {
+			public int getFirstVisiblePosition() { return 152; }
+		};
+		ScrollAwareAdapter adapter = new ScrollAwareAdapter(rows, list);
+		adapter.getView(150, null, list);
+		for (WeakReference probe = new WeakReference(new Object()); probe.get() != null; ) {
+			System.gc();
+		}
+		adapter.getView(160, null, list);
+		assertFalse(((Row) rows.get(150)).isSelected());
 	}
 }
