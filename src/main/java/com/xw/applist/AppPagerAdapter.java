@@ -178,8 +178,8 @@ public class AppPagerAdapter extends PagerAdapter {
 			return;
 
 		String DirPath = sdcardDir.getAbsolutePath() + "/com.xiangwen";
-		String ApkName = (grid.packageName != "") ? (grid.packageName + ".apk") : ((grid.name != "") ? (grid.name + ".apk")
-				: "download.apk");
+		String ApkName = (grid.packageName != null && grid.packageName.length() != 0) ? (grid.packageName + ".apk")
+				: ((grid.name != null && grid.name.length() != 0) ? (grid.name + ".apk") : "download.apk");
 		String ApkPath = DirPath + "/" + ApkName;
 		File apkfile = new File(ApkPath);
 		PagerItemState state;
@@ -285,10 +285,11 @@ public class AppPagerAdapter extends PagerAdapter {
 
 	}
 
-	// Endless paging; positions wrap around in instantiateItem.
+	// Endless paging from three apps on, so that the pages either side of the current one hold
+	// other views; positions wrap around in instantiateItem.
 	@Override
 	public int getCount() {
-		return Integer.MAX_VALUE;
+		return appInfos.size() < 3 ? appInfos.size() : Integer.MAX_VALUE;
 	}
 
 	@Override
@@ -304,5 +305,12 @@ public class AppPagerAdapter extends PagerAdapter {
 	
 	public void setAppInfos(ArrayList appInfos) {
 		this.appInfos = appInfos;
+		itemStates.clear();
+		for (int i = 0; i < this.appInfos.size(); i++) {
+			itemStates.add(new PagerItemState(this, 0));
+		}
+		viewHolders.clear();
+		itemViews.clear();
+		initViews();
 	}
 }

@@ -3,8 +3,12 @@ package com.xw.applist;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -25,6 +29,7 @@ import java.util.ArrayList;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -89,6 +94,24 @@ public class XwListAdaptersJobTest {
 		assertTrue(loadingUri(appPage.getView(1, null, null)).startsWith("http://127.0.0.1:17911/icon1.png_"));
 		rcPage.getView(0, null, null);
 		assertTrue(loadingUri(rcPage.getView(1, null, null)).startsWith("http://127.0.0.1:17911/shot1.png_"));
+	}
+
+	@Test
+	public void pagerPagesItsCurrentListWithoutPuttingAViewInTwice() {
+		for (int n = 0; n < 3; n++) {
+			ViewPager pager = new ViewPager(app);
+			Robolectric.buildActivity(Activity.class).setup().get().setContentView(pager);
+			pager.setAdapter(new AppPagerAdapter(app, AdManager.getInstance(app), new ArrayList(apps.subList(0, n))));
+			pager.setCurrentItem(1);
+			shadowOf(Looper.getMainLooper()).idle();
+			assertEquals(n, pager.getChildCount());
+		}
+		AppPagerAdapter adapter = new AppPagerAdapter(app, AdManager.getInstance(app), apps);
+		ArrayList more = new ArrayList(apps);
+		more.add(item(2));
+		adapter.setAppInfos(more);
+		View page = (View) adapter.instantiateItem(new FrameLayout(app), 2);
+		assertEquals("App 2", ((TextView) page.findViewById(res.getViewId("app_name"))).getText().toString());
 	}
 
 	/** A row that keeps its selection flag. */
