@@ -1,6 +1,7 @@
 package com.xw.applist;
 
 import android.app.DownloadManager;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -42,6 +43,11 @@ class AppItemClickListener implements View.OnClickListener {
 				}
 				return;
 			}
+			synchronized(owner.itemStates) {
+				if (((DownloadState) owner.itemStates.get(index)).state == 1) {
+					return;
+				}
+			}
 
 			File sd = Environment.getExternalStorageDirectory();
 			if (sd == null) {
@@ -72,10 +78,13 @@ class AppItemClickListener implements View.OnClickListener {
 				}
 			}
 			File file = new File(path + "/" + name);
-			if (file.exists()) {
+			PackageInfo archive = file.exists() ? AppUtils.getArchivePackageInfo(owner.context, file.getPath()) : null;
+			if (archive != null && archive.packageName.equals(item.packageName)) {
 				
 				ApkInstaller.install(owner.context, path + "/" + name);
 			} else {
+				// A file there that is not a whole APK of the item's package is downloaded anew.
+				file.delete();
 				// run download progress
 				DownloadManager.Request request = new DownloadManager.Request(
 						Uri.parse(item.downloadUrl));

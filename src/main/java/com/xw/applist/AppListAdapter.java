@@ -106,11 +106,15 @@ public class AppListAdapter extends BaseAdapter {
 
 	public void setAppInfos(ArrayList appInfos) {
 		this.appInfos = appInfos;
+		for (int i = itemStates.size(); appInfos != null && i < appInfos.size(); i++) {
+			itemStates.add(new DownloadState(this, 0));
+		}
 	}
 
 	public void updateData(ArrayList appInfos) {
 		
 		this.appInfos = appInfos;
+		itemStates.clear();
 
 		if (this.appInfos != null) {
 			for (int i = 0; i < this.appInfos.size(); i++) {
@@ -143,7 +147,7 @@ public class AppListAdapter extends BaseAdapter {
 
 		View view;
 
-		if ((viewHolders.size() == 0) || (position >= viewHolders.size())) {
+		if ((viewHolders.size() == 0) || (position >= viewHolders.size()) || (viewHolders.get(position) == null)) {
 
 			view = View.inflate(context, appHelper
 					.getLayoutId("easy3d_sidemenu_app_item"), null);
@@ -167,7 +171,10 @@ public class AppListAdapter extends BaseAdapter {
 				viewHolder.progressBar
 						.setTextSize(28);
 			}
-			viewHolders.add(position, viewHolder);
+			while (viewHolders.size() <= position) {
+				viewHolders.add(null);
+			}
+			viewHolders.set(position, viewHolder);
 		} else {
 			view = ((AppItemHolder) viewHolders.get(position)).root;
 		}
@@ -194,8 +201,8 @@ public class AppListAdapter extends BaseAdapter {
 
 			if (sdcardDir != null) {
 				String DirPath = sdcardDir.getAbsolutePath() + "/com.xiangwen";
-				String ApkName = (grid.packageName != "") ? (grid.packageName + ".apk") : ((grid.name != "") ? (grid.name + ".apk")
-						: "download.apk");
+				String ApkName = (grid.packageName != null && grid.packageName.length() != 0) ? (grid.packageName + ".apk")
+						: ((grid.name != null && grid.name.length() != 0) ? (grid.name + ".apk") : "download.apk");
 				String ApkPath = DirPath + "/" + ApkName;
 				File apkfile = new File(ApkPath);
 

@@ -1,6 +1,7 @@
 package com.xw.applist;
 
 import android.app.DownloadManager;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -54,8 +55,8 @@ class DownloadClickListener implements View.OnClickListener {
 			}
 			String DirPath = sdcardDir.getAbsolutePath() + "/com.xiangwen";
 			// Check Folder,and create it.
-			String ApkName = (grid.packageName != "") ? (grid.packageName + ".apk") : ((grid.name != "") ? (grid.name + ".apk")
-					: "download.apk");
+			String ApkName = (grid.packageName != null && grid.packageName.length() != 0) ? (grid.packageName + ".apk")
+					: ((grid.name != null && grid.name.length() != 0) ? (grid.name + ".apk") : "download.apk");
 
 			File dir = new File(DirPath);
 			if (dir == null || !dir.exists()) {
@@ -70,10 +71,13 @@ class DownloadClickListener implements View.OnClickListener {
 
 			String ApkPath = DirPath + "/" + ApkName;
 			File apkfile = new File(ApkPath);
-			if (apkfile.exists()) {
+			PackageInfo archive = apkfile.exists() ? AppUtils.getArchivePackageInfo(pager.context, ApkPath) : null;
+			if (archive != null && archive.packageName.equals(grid.packageName)) {
 				ApkInstaller.install(pager.context, ApkPath);
 				return;
 			}
+			// A file there that is not a whole APK of the item's package is downloaded anew.
+			apkfile.delete();
 
 			DownloadManager.Request request = new DownloadManager.Request(
 					Uri.parse(grid.downloadUrl));

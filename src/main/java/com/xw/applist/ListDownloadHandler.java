@@ -80,6 +80,17 @@ class ListDownloadHandler extends Handler {
 
 			String ApkPath = DirPathA + "/" + ApkName;
 			ApkInstaller.install(listAdapter.context, ApkPath);
+		} else if ((int) msg.what == 2) {
+			XWProgressBar progressBar = viewHolder.progressBar;
+			if (progressBar != null) {
+				progressBar.setText(listAdapter.context.getResources().getString(listAdapter.appHelper
+						.getStringId("download")));
+			}
+			synchronized (listAdapter.itemStates) {
+				DownloadState state = (DownloadState) listAdapter.itemStates.get(arg2);
+				// failed: the button downloads again
+				state.state = 0;
+			}
 		}
 	}
 }

@@ -2,11 +2,16 @@ package com.xw.applist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -20,9 +25,12 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.xw.util.AdManager;
 import com.xw.util.AppHelper;
 import com.xw.view.HorizontalListView;
+import com.xw.view.XWProgressBar;
 import com.xw.wallpaper.model.AppInfoItem;
 import com.xw.wallpaper.model.SelectableView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
@@ -112,6 +120,60 @@ public class XwListAdaptersJobTest {
 		adapter.setAppInfos(more);
 		View page = (View) adapter.instantiateItem(new FrameLayout(app), 2);
 		assertEquals("App 2", ((TextView) page.findViewById(res.getViewId("app_name"))).getText().toString());
+	}
+
+	/** The download button of a list row, its view made for the row first. */
+	private XWProgressBar button(AppListAdapter adapter, int row) {
+		return (XWProgressBar) adapter.getView(row, null, null).findViewById(res.getViewId("app_download_text"));
+	}
+
+	@Test
+	public void downloadButtonsInstallNoForeignFileAndDownloadOnceAgainAfterAFailure() throws Exception {
+		File planted = new File(Environment.getExternalStorageDirectory(), "com.xiangwen/com.example.app0.apk");
+		planted.getParentFile().mkdirs();
+		new FileOutputStream(planted).close();
+		AppListAdapter adapter = new AppListAdapter(app, AdManager.getInstance(app), new ListView(app), apps);
+		XWProgressBar button = button(adapter, 0);
+
+		button.performClick();
+		button.performClick();
+		assertNull(shadowOf(app).getNextStartedActivity());
+		DownloadManager dm = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+		Cursor cursor = dm.query(new DownloadManager.Query());
+		assertEquals(1, cursor.getCount());
+		cursor.moveToFirst();
+		shadowOf(shadowOf(dm).getRequest(cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_ID))))
+				.setStatus(DownloadManager.STATUS_FAILED);
+		shadowOf(Looper.getMainLooper()).idle();
+		button.performClick();
+		assertEquals(2, dm.query(new DownloadManager.Query()).getCount());
+
+		AppPagerAdapter pager = new AppPagerAdapter(app, AdManager.getInstance(app), apps);
+		pager.setActionListener(new ActionListener() {
+			public void onAction() {
+			}
+		});
+		View page = (View) pager.instantiateItem(new FrameLayout(app), 0);
+		new FileOutputStream(planted).close();
+		page.findViewById(res.getViewId("app_download_progress")).performClick();
+		assertNull(shadowOf(app).getNextStartedActivity());
+	}
+
+	@Test
+	public void listAdapterKeepsOneFreshStatePerRowOfItsList() {
+		AppListAdapter adapter = new AppListAdapter(app, AdManager.getInstance(app), new ListView(app), apps);
+		button(adapter, 1).performClick();
+		ArrayList more = new ArrayList(apps);
+		more.add(item(2));
+		adapter.setAppInfos(more);
+		adapter.getView(2, null, null);
+
+		ArrayList others = new ArrayList();
+		for (int i = 3; i < 6; i++) {
+			others.add(item(i));
+		}
+		adapter.updateData(others);
+		assertEquals(app.getString(res.getStringId("download")), button(adapter, 1).getText().toString());
 	}
 
 	/** A row that keeps its selection flag. */
