@@ -61,7 +61,7 @@ public final class RequestFactory {
     }
 
     public static Request getLeaveMessages(int designerId, int page) {
-        return new Request(LEAVE_MESSAGES).a("designer_id", designerId).a("pager_num", page);
+        return new Request(LEAVE_MESSAGES).put("designer_id", designerId).put("pager_num", page);
     }
 
     public static Request getSplashRequest() {
@@ -70,7 +70,7 @@ public final class RequestFactory {
 
     /** bannerType is an AdPosition value; it picks the "top_banner" or "bottom_banner" result. */
     public static Request getBannerRequest(int bannerType) {
-        return new Request(BANNERS).a("banner_type", bannerType);
+        return new Request(BANNERS).put("banner_type", bannerType);
     }
 
     public static Request getDesignerInfoRequest() {
@@ -78,15 +78,15 @@ public final class RequestFactory {
     }
 
     public static Request getCommentsRequest(String packageName) {
-        return new Request(COMMENTS).a("pkgName", packageName);
+        return new Request(COMMENTS).put("pkgName", packageName);
     }
 
     public static Request getDesignerProducts(int designerId, int page) {
-        return new Request(DESIGNER_PRODUCTS).a("designer_id", designerId).a(Constants.PAGE_KEY, page);
+        return new Request(DESIGNER_PRODUCTS).put("designer_id", designerId).put(Constants.PAGE_KEY, page);
     }
 
     public static Request getUserInfoRequest(double latitude, double longitude) {
-        return new Request(USER_LOCATION).a("latitude", latitude).a("longitude", longitude);
+        return new Request(USER_LOCATION).put("latitude", latitude).put("longitude", longitude);
     }
 
     public static Request getSetupRequest() {
@@ -102,7 +102,7 @@ public final class RequestFactory {
     }
 
     public static Request getPushDetailRequest(long pushId) {
-        return new Request(PUSH_DETAIL).a("PUSH_ID", pushId);
+        return new Request(PUSH_DETAIL).put("PUSH_ID", pushId);
     }
 
     public static Request getPushDigestRequest() {

@@ -3,7 +3,7 @@ package com.xw.datadroid;
 import android.content.Context;
 
 import com.foxykeep.datadroid.requestmanager.RequestManager;
-import com.foxykeep.datadroid.service.d;
+import com.foxykeep.datadroid.service.RequestService.Operation;
 import com.xw.datadroid.handlers.AppDetailService;
 import com.xw.datadroid.handlers.AppExtraDataHandler;
 import com.xw.datadroid.handlers.AppListHandler;
@@ -50,7 +50,7 @@ public class RequestSender extends RequestManager {
 
     /** A new operation for every request, as some operations keep state in fields while they run. */
     @Override
-    protected d a(int requestType) {
+    protected Operation getOperationForType(int requestType) {
         switch (requestType) {
             case RequestFactory.APP_LIST: return new AppListService();
             case RequestFactory.SHARE_URL: return new ShareUrlService();

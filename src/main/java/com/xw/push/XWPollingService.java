@@ -14,7 +14,7 @@ import android.os.IBinder;
 import android.text.format.DateFormat;
 
 import com.foxykeep.datadroid.requestmanager.Request;
-import com.foxykeep.datadroid.requestmanager.b;
+import com.foxykeep.datadroid.requestmanager.RequestManager.RequestListener;
 import com.xw.datadroid.RequestFactory;
 import com.xw.datadroid.RequestSender;
 import com.xw.provider.PushColumns;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Polls the server for push digests while it runs. Each digest not stored yet has its detail
  * fetched, stored in PushProvider and announced by a notification that opens MessageActivity.
  */
-public class XWPollingService extends Service implements b, Runnable {
+public class XWPollingService extends Service implements RequestListener, Runnable {
     static final long POLL_INTERVAL = 30 * 60 * 1000L;
     private static final String CHANNEL_ID = "push";
 
@@ -59,7 +59,7 @@ public class XWPollingService extends Service implements b, Runnable {
     }
 
     @Override
-    public void a(Request request, Bundle resultData) {
+    public void onRequestFinished(Request request, Bundle resultData) {
         Object data = resultData.get("appExtraData");
         if (data instanceof ArrayList) {
             for (Object item : (ArrayList) data) {
@@ -69,7 +69,7 @@ public class XWPollingService extends Service implements b, Runnable {
                 }
             }
         } else if (data instanceof PushDetailInfo) {
-            store(request.l("PUSH_ID"), (PushDetailInfo) data);
+            store(request.getLong("PUSH_ID"), (PushDetailInfo) data);
         }
     }
 
@@ -109,14 +109,14 @@ public class XWPollingService extends Service implements b, Runnable {
     }
 
     @Override
-    public void a(Request request, int responseCode) {
+    public void onRequestConnectionError(Request request, int responseCode) {
     }
 
     @Override
-    public void a(Request request) {
+    public void onRequestDataError(Request request) {
     }
 
     @Override
-    public void b(Request request, Bundle resultData) {
+    public void onRequestCustomError(Request request, Bundle resultData) {
     }
 }

@@ -20,7 +20,7 @@ import com.bririlor.sdk.remote.api.codes.AdPosition;
 import com.bririlor.sdk.remote.api.codes.ErrorCode;
 import com.bririlor.server.StubServer;
 import com.foxykeep.datadroid.requestmanager.Request;
-import com.foxykeep.datadroid.requestmanager.b;
+import com.foxykeep.datadroid.requestmanager.RequestManager.RequestListener;
 import com.xw.push.PushDetailInfo;
 import com.xw.wallpaper.model.AppInfoItem;
 import com.xw.wallpaper.model.BannerInfo;
@@ -65,9 +65,9 @@ public class XwRequestSenderJobTest {
             {RequestFactory.getSetupRequest(), "push_method"},
             {RequestFactory.getCommentPopupInfoRequest(), "comment_popup_promote_info"},
             {RequestFactory.getDaoGouRequest(), "dao_gou"},
-            {new Request(RequestFactory.STORE_APP_LIST).a("pager_num", 1).a("num", 10), "newList"},
+            {new Request(RequestFactory.STORE_APP_LIST).put("pager_num", 1).put("num", 10), "newList"},
             {new Request(RequestFactory.MORE_AD), null},
-            {new Request(RequestFactory.PROMOTE_LIST).a("REQUEST_PAGE", 1).a("REQUEST_NUMBER", 10).a("PAGE_TYPE", 1), "appExtraData"},
+            {new Request(RequestFactory.PROMOTE_LIST).put("REQUEST_PAGE", 1).put("REQUEST_NUMBER", 10).put("PAGE_TYPE", 1), "appExtraData"},
             {RequestFactory.getPushDigestRequest(), "appExtraData"},
             {RequestFactory.getPushDetailRequest(501), "appExtraData"},
             {RequestFactory.getRecommendRequest(), "recommendList"},
@@ -77,9 +77,9 @@ public class XwRequestSenderJobTest {
         for (int i = 0; i < table.length; i++) {
             Request request = (Request) table[i][0];
             got[i] = send(request);
-            assertEquals("ErrCode of " + request.a(), ErrorCode.OK.getValue(), got[i].getInt("ErrCode"));
+            assertEquals("ErrCode of " + request.getRequestType(), ErrorCode.OK.getValue(), got[i].getInt("ErrCode"));
             if (table[i][1] != null) {
-                assertNotNull(table[i][1] + " of " + request.a(), got[i].get((String) table[i][1]));
+                assertNotNull(table[i][1] + " of " + request.getRequestType(), got[i].get((String) table[i][1]));
             }
         }
 
@@ -160,17 +160,17 @@ public class XwRequestSenderJobTest {
     /** Sends the request as a screen does and returns the bundle its listener receives, parcelled as it travels. */
     private Bundle send(Request request) throws Exception {
         final Bundle[] result = new Bundle[1];
-        RequestSender.getInstance(app).execute(request, new b() {
-            public void a(Request r, Bundle data) { result[0] = data; }
-            public void a(Request r, int code) { fail("connection error " + code + " for " + r.a()); }
-            public void a(Request r) { fail("data error for " + r.a()); }
-            public void b(Request r, Bundle data) { fail("custom error for " + r.a()); }
+        RequestSender.getInstance(app).execute(request, new RequestListener() {
+            public void onRequestFinished(Request r, Bundle data) { result[0] = data; }
+            public void onRequestConnectionError(Request r, int code) { fail("connection error " + code + " for " + r.getRequestType()); }
+            public void onRequestDataError(Request r) { fail("data error for " + r.getRequestType()); }
+            public void onRequestCustomError(Request r, Bundle data) { fail("custom error for " + r.getRequestType()); }
         });
         for (int i = 0; i < 1000 && result[0] == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertNotNull("no answer for " + request.a(), result[0]);
+        assertNotNull("no answer for " + request.getRequestType(), result[0]);
         Parcel parcel = Parcel.obtain();
         parcel.writeBundle(result[0]);
         parcel.setDataPosition(0);

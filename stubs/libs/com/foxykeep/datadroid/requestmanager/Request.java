@@ -1,5 +1,5 @@
-/* Stand-in for DataDroid's Request (com.foxykeep.datadroid, not served by any registry), under the
- * obfuscated member names its callers use: a request type and its named parameters. */
+/* Stand-in for DataDroid's Request (com.foxykeep.datadroid, not served by any registry): a request
+ * type and its named parameters. */
 package com.foxykeep.datadroid.requestmanager;
 
 import android.os.Bundle;
@@ -23,52 +23,52 @@ public final class Request implements Parcelable {
     }
 
     /** The request type. */
-    public int a() {
+    public int getRequestType() {
         return requestType;
     }
 
-    public Request a(String name, int value) {
+    public Request put(String name, int value) {
         params.putInt(name, value);
         return this;
     }
 
-    public Request a(String name, long value) {
+    public Request put(String name, long value) {
         params.putLong(name, value);
         return this;
     }
 
-    public Request a(String name, String value) {
+    public Request put(String name, String value) {
         params.putString(name, value);
         return this;
     }
 
-    public Request a(String name, boolean value) {
+    public Request put(String name, boolean value) {
         params.putBoolean(name, value);
         return this;
     }
 
-    public Request a(String name, double value) {
+    public Request put(String name, double value) {
         params.putDouble(name, value);
         return this;
     }
 
     /** The int parameter {@code name}, 0 when absent. */
-    public int j(String name) {
+    public int getInt(String name) {
         return params.getInt(name);
     }
 
     /** The long parameter {@code name}, 0 when absent. */
-    public long l(String name) {
+    public long getLong(String name) {
         return params.getLong(name);
     }
 
     /** The double parameter {@code name}, 0 when absent. */
-    public double p(String name) {
+    public double getDouble(String name) {
         return params.getDouble(name);
     }
 
     /** The String parameter {@code name}, null when absent. */
-    public String r(String name) {
+    public String getString(String name) {
         return params.getString(name);
     }
 

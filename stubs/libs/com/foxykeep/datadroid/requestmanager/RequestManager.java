@@ -9,12 +9,28 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.foxykeep.datadroid.service.d;
+import com.foxykeep.datadroid.service.RequestService.Operation;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public abstract class RequestManager {
+
+    /** Hears how a request ended, on the main thread. */
+    public interface RequestListener {
+
+        /** The request finished; the bundle holds the operation's result. */
+        void onRequestFinished(Request request, Bundle resultData);
+
+        /** The operation failed with a connection error (status code, or -1). */
+        void onRequestConnectionError(Request request, int statusCode);
+
+        /** The operation failed with a data error. */
+        void onRequestDataError(Request request);
+
+        /** The operation failed with an error of its own; the bundle describes it. */
+        void onRequestCustomError(Request request, Bundle resultData);
+    }
 
     private static final String TAG = "RequestManager";
 
@@ -33,27 +49,27 @@ public abstract class RequestManager {
     }
 
     /** The operation that serves requests of the given type, or null if none does. */
-    protected abstract d a(int requestType);
+    protected abstract Operation getOperationForType(int requestType);
 
     /** Runs the request's operation off the main thread; the listener hears back on the main thread. */
-    public void execute(final Request request, final b listener) {
+    public void execute(final Request request, final RequestListener listener) {
         EXECUTOR.execute(() -> {
             Bundle result;
             try {
-                d operation = a(request.a());
+                Operation operation = getOperationForType(request.getRequestType());
                 if (operation == null) {
-                    throw new IllegalArgumentException("no operation for request type " + request.a());
+                    throw new IllegalArgumentException("no operation for request type " + request.getRequestType());
                 }
-                result = operation.a(context, request);
+                result = operation.execute(context, request);
             } catch (RuntimeException e) {
-                Log.w(TAG, "request " + request.a() + " failed", e);
+                Log.w(TAG, "request " + request.getRequestType() + " failed", e);
                 if (listener != null) {
-                    mainHandler.post(() -> listener.a(request, -1));
+                    mainHandler.post(() -> listener.onRequestConnectionError(request, -1));
                 }
                 return;
             }
             if (listener != null) {
-                mainHandler.post(() -> listener.a(request, result));
+                mainHandler.post(() -> listener.onRequestFinished(request, result));
             }
         });
     }

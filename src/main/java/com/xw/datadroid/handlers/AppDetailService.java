@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.foxykeep.datadroid.requestmanager.Request;
-import com.foxykeep.datadroid.service.d;
+import com.foxykeep.datadroid.service.RequestService.Operation;
 import com.bririlor.sdk.remote.api.client.ApiClient;
 import com.bririlor.sdk.remote.api.codes.AppDetail;
 import com.bririlor.sdk.remote.api.codes.ErrorCode;
@@ -19,9 +19,9 @@ import java.util.Locale;
  * Fetches the detail of this app itself, including update log and force-update flag, and returns
  * it as an AppInfoItem under "appDetail".
  */
-public class AppDetailService implements d {
+public class AppDetailService implements Operation {
     @Override
-    public Bundle a(Context context, Request request) {
+    public Bundle execute(Context context, Request request) {
 
         String errMsg = "Data Result Is Null";
         ErrorCode errorCode = ErrorCode.PARAM_ERROR;

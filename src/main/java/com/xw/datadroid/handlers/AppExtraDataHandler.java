@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.foxykeep.datadroid.requestmanager.Request;
-import com.foxykeep.datadroid.service.d;
+import com.foxykeep.datadroid.service.RequestService.Operation;
 import com.bririlor.sdk.store.api.client.ApiClient;
 import com.bririlor.sdk.store.api.codes.AppExtraResponse;
 import com.bririlor.sdk.store.api.codes.BaseRequest;
@@ -17,9 +17,9 @@ import java.util.Locale;
  * Asks the server whether extra data is enabled. "appExtraData" (boolean) and "appExtraDatan1"
  * (string) are present only when a response arrived. A missing boolean reads back as false.
  */
-public class AppExtraDataHandler implements d {
+public class AppExtraDataHandler implements Operation {
   @Override
-  public Bundle a(Context context, Request request) {
+  public Bundle execute(Context context, Request request) {
     ErrCode rspCode = ErrCode.PARAM_ERROR;
     String rspMsg = "Data Result Is Null";
 

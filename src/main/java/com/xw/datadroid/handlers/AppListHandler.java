@@ -6,7 +6,7 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
 import com.foxykeep.datadroid.requestmanager.Request;
-import com.foxykeep.datadroid.service.d;
+import com.foxykeep.datadroid.service.RequestService.Operation;
 import com.bririlor.sdk.store.api.client.ApiClient;
 import com.bririlor.sdk.store.api.codes.AppEntity;
 import com.bririlor.sdk.store.api.codes.AppListRequest;
@@ -23,7 +23,7 @@ import java.util.Locale;
  * Fetches one page of store apps and turns each entry into an AppInfoItem. The returned bundle
  * always carries "ErrCode" and "errMsg". "newList" is added only when the list is non-empty.
  */
-public class AppListHandler implements d {
+public class AppListHandler implements Operation {
   private static final String TAG = AppListHandler.class.getSimpleName();
   private static final boolean DEBUG = false;
   /**
@@ -35,7 +35,7 @@ public class AppListHandler implements d {
   AppListRequest requestParams = new AppListRequest();
 
   @Override
-  public Bundle a(Context context, Request request) {
+  public Bundle execute(Context context, Request request) {
     WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
     // The metrics must be filled before imageWidth is derived below. Integer halving gives 1080 ->
     // 540 and 721 -> 360.
@@ -49,8 +49,8 @@ public class AppListHandler implements d {
     requestParams.locale = Locale.getDefault().toString();
     // images are requested at half the screen width
     requestParams.imageWidth = displayMetrics.widthPixels / 2;
-    requestParams.pageNum = request.j("pager_num");
-    requestParams.pageSize = request.j("num");
+    requestParams.pageNum = request.getInt("pager_num");
+    requestParams.pageSize = request.getInt("num");
     AppListResponse response = null;
     response = ApiClient.getAppList((requestParams));
 

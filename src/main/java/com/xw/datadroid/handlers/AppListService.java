@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.foxykeep.datadroid.requestmanager.Request;
-import com.foxykeep.datadroid.service.d;
+import com.foxykeep.datadroid.service.RequestService.Operation;
 import com.bririlor.sdk.remote.api.client.ApiClient;
 import com.bririlor.sdk.remote.api.codes.ErrorCode;
 import com.bririlor.sdk.remote.api.codes.GetMainAppListResponse;
@@ -21,10 +21,10 @@ import java.util.List;
  * Fetches the main app list for this package and returns it as AppInfoItem parcelables under
  * "appList".
  */
-public class AppListService implements d {
+public class AppListService implements Operation {
 
     @Override
-    public Bundle a(Context context, Request request) {
+    public Bundle execute(Context context, Request request) {
         // These defaults reach the caller only when the API returns null: PARAM_ERROR with this
         // message.
         String errMsg = "Data Result Is Null";

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.foxykeep.datadroid.requestmanager.Request;
-import com.foxykeep.datadroid.service.d;
+import com.foxykeep.datadroid.service.RequestService.Operation;
 import com.bririlor.sdk.remote.api.client.ApiClient;
 import com.bririlor.sdk.remote.api.codes.ErrorCode;
 import com.bririlor.sdk.remote.api.codes.GetOtherAppInfoRequest;
@@ -19,9 +19,9 @@ import java.util.Locale;
  * Requests info about another app for this package, channel and locale, and returns it as one
  * AppInfoItem under "appStoreDetail".
  */
-public class AppStoreDetailService implements d {
+public class AppStoreDetailService implements Operation {
     @Override
-    public Bundle a(Context context, Request request) {
+    public Bundle execute(Context context, Request request) {
 
         String errMsg = "Data Result Is Null";
         ErrorCode errorCode = ErrorCode.PARAM_ERROR;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.foxykeep.datadroid.requestmanager.Request;
-import com.foxykeep.datadroid.service.d;
+import com.foxykeep.datadroid.service.RequestService.Operation;
 import com.bririlor.sdk.remote.api.client.ApiClient;
 import com.bririlor.sdk.remote.api.codes.AdInfo;
 import com.bririlor.sdk.remote.api.codes.AdPosition;
@@ -24,14 +24,14 @@ import java.util.Locale;
  * Fetches the banners for one ad position, chosen by the "banner_type" request value, and stores
  * them under "top_banner" or "bottom_banner".
  */
-public class BannerListService implements d {
+public class BannerListService implements Operation {
     /**
      * This is a field, not a local, so every call to a on the same instance overwrites it.
      */
     int bannerType;
     @Override
-    public Bundle a(Context context, Request request) {
-        bannerType = request.j("banner_type");
+    public Bundle execute(Context context, Request request) {
+        bannerType = request.getInt("banner_type");
 
         ErrorCode errorCode = ErrorCode.PARAM_ERROR;
         String errMsg = "Data Result Is Null";

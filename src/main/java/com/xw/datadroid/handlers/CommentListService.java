@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.foxykeep.datadroid.requestmanager.Request;
-import com.foxykeep.datadroid.service.d;
+import com.foxykeep.datadroid.service.RequestService.Operation;
 import com.bririlor.sdk.remote.api.client.ApiClient;
 import com.bririlor.sdk.remote.api.codes.CommentData;
 import com.bririlor.sdk.remote.api.codes.CommentReply;
@@ -23,15 +23,15 @@ import java.util.Locale;
 /**
  * 获取评论信息
  */
-public class CommentListService implements d {
+public class CommentListService implements Operation {
     private static final String TAG = CommentListService.class.getSimpleName();
     @Override
-    public Bundle a(Context context, Request request) {
+    public Bundle execute(Context context, Request request) {
         Bundle bundle = new Bundle();
 
         // designer_id and pager_num come from the request, while the page size is fixed below.
-        int designerId = request.j("designer_id");
-        int pagerNum = request.j("pager_num");
+        int designerId = request.getInt("designer_id");
+        int pagerNum = request.getInt("pager_num");
 
         ErrorCode errorCode = ErrorCode.PARAM_ERROR;
         String errMsg = "Data Result Is Null";

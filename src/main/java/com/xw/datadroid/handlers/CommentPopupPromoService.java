@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.foxykeep.datadroid.requestmanager.Request;
-import com.foxykeep.datadroid.service.d;
+import com.foxykeep.datadroid.service.RequestService.Operation;
 import com.bririlor.sdk.remote.api.client.ApiClient;
 import com.bririlor.sdk.remote.api.codes.CommonRequest;
 import com.bririlor.codes.GetCommentPopupPromoteInfoRequest;
@@ -20,9 +20,9 @@ import java.util.Locale;
  * Fetches the promoted app for the comment popup and returns the first entry as an AppInfoItem
  * under "comment_popup_promote_info".
  */
-public class CommentPopupPromoService implements d {
+public class CommentPopupPromoService implements Operation {
     @Override
-    public Bundle a(Context context, Request request) {
+    public Bundle execute(Context context, Request request) {
         Bundle bundle = new Bundle();
         GetCommentPopupPromoteInfoRequest cpReq = new GetCommentPopupPromoteInfoRequest();
         // The common block carries device, package, OS version, channel, locale and app version.

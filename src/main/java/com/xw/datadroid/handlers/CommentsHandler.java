@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.foxykeep.datadroid.requestmanager.Request;
-import com.foxykeep.datadroid.service.d;
+import com.foxykeep.datadroid.service.RequestService.Operation;
 import com.bririlor.sdk.store.api.client.ApiClient;
 import com.bririlor.sdk.store.api.codes.BaseRequest;
 import com.bririlor.sdk.store.api.codes.CommentData;
@@ -25,10 +25,10 @@ import java.util.Locale;
  * Loads comments for the package named in the request, not this app's own package. Each comment
  * and its replies are mapped to CommentInfo.
  */
-public class CommentsHandler implements d {
+public class CommentsHandler implements Operation {
   @Override
-  public Bundle a(Context context, Request request) {
-    String  pkgName   = request.r("pkgName");
+  public Bundle execute(Context context, Request request) {
+    String  pkgName   = request.getString("pkgName");
     
     Bundle bundle = new Bundle();
     ErrCode rspCode = ErrCode.PARAM_ERROR;

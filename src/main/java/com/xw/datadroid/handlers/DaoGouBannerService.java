@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.foxykeep.datadroid.requestmanager.Request;
-import com.foxykeep.datadroid.service.d;
+import com.foxykeep.datadroid.service.RequestService.Operation;
 import com.bririlor.sdk.remote.api.client.ApiClient;
 import com.bririlor.sdk.remote.api.codes.CommonRequest;
 import com.bririlor.codes.GetCommentPopupPromoteInfoResponse;
@@ -20,10 +20,10 @@ import java.util.Locale;
  * Requests the DaoGou info and keeps only the title, image and download URL of the first entry, as a
  * BannerInfo under "dao_gou".
  */
-public class DaoGouBannerService implements d {
+public class DaoGouBannerService implements Operation {
 
     @Override
-    public android.os.Bundle a(Context context, Request request) {
+    public android.os.Bundle execute(Context context, Request request) {
         Bundle bundle = new Bundle();
         GetDaoGouInfoRequest cpReq = new GetDaoGouInfoRequest();
         cpReq.common = new CommonRequest();

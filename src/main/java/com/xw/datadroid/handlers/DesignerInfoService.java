@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.foxykeep.datadroid.requestmanager.Request;
-import com.foxykeep.datadroid.service.d;
+import com.foxykeep.datadroid.service.RequestService.Operation;
 import com.bririlor.sdk.remote.api.client.ApiClient;
 import com.bririlor.sdk.remote.api.codes.CommonRequest;
 import com.bririlor.sdk.remote.api.codes.DesignerDetail;
@@ -18,11 +18,11 @@ import java.util.Locale;
 /**
  * 获取作者信息
  */
-public class DesignerInfoService implements d {
+public class DesignerInfoService implements Operation {
 
     private static final String TAG = DesignerInfoService.class.getSimpleName();
     @Override
-    public android.os.Bundle a(Context context, Request request) {
+    public android.os.Bundle execute(Context context, Request request) {
 
         ErrorCode errorCode = ErrorCode.PARAM_ERROR;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 
 import com.foxykeep.datadroid.requestmanager.Request;
-import com.foxykeep.datadroid.service.d;
+import com.foxykeep.datadroid.service.RequestService.Operation;
 import com.bririlor.sdk.remote.api.client.ApiClient;
 import com.bririlor.sdk.remote.api.codes.CommonRequest;
 import com.bririlor.sdk.remote.api.codes.ErrorCode;
@@ -23,18 +23,18 @@ import java.util.Locale;
 /**
  * 获取作者的作品
  */
-public class DesignerProductListService implements d {
+public class DesignerProductListService implements Operation {
     /**
      * Fetches one page of a designer's products and returns them as AppInfoItem parcelables under
      * "designer_product".
      */
     @Override
-    public Bundle a(Context context, Request request) {
+    public Bundle execute(Context context, Request request) {
         ErrorCode errorCode = ErrorCode.PARAM_ERROR;
 
         // The page number is read with Constants.PAGE_KEY, while designer_id uses a literal key.
-        int pagerNum = request.j(Constants.PAGE_KEY);
-        int designerId = request.j("designer_id");
+        int pagerNum = request.getInt(Constants.PAGE_KEY);
+        int designerId = request.getInt("designer_id");
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
 
         Bundle bundle = new Bundle();

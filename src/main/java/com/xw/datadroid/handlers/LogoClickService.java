@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.foxykeep.datadroid.requestmanager.Request;
-import com.foxykeep.datadroid.service.d;
+import com.foxykeep.datadroid.service.RequestService.Operation;
 import com.bririlor.codes.LogoXiangClickRequest;
 import com.bririlor.codes.LogoXiangClickResponse;
 import com.bririlor.sdk.remote.api.client.ApiClient;
@@ -13,9 +13,9 @@ import com.bririlor.sdk.remote.api.codes.ErrorCode;
 /**
  * Records one tap on the floating logo on the server.
  */
-public class LogoClickService implements d {
+public class LogoClickService implements Operation {
     @Override
-    public Bundle a(Context context, Request request) {
+    public Bundle execute(Context context, Request request) {
         ErrorCode errorCode = ErrorCode.PARAM_ERROR;
         String errMsg = "Data Result Is Null";
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import com.foxykeep.datadroid.requestmanager.Request;
-import com.foxykeep.datadroid.service.d;
+import com.foxykeep.datadroid.service.RequestService.Operation;
 import com.bririlor.sdk.remote.api.client.ApiClient;
 import com.bririlor.sdk.remote.api.codes.ErrorCode;
 import com.bririlor.sdk.remote.api.codes.GetMoreAdResponse;
@@ -16,11 +16,11 @@ import com.xw.util.AppUtils;
  * Fetches the "more" ad and caches its image and jump URL in the "requestinfo" preferences, so the
  * bundle carries only the error fields.
  */
-public class MoreAdCacheService implements d {
+public class MoreAdCacheService implements Operation {
     private final static boolean DEBUG = false;
     private final static String TAG = MoreAdCacheService.class.getSimpleName();
     @Override
-    public Bundle a(Context context, Request request) {
+    public Bundle execute(Context context, Request request) {
         ErrorCode errorCode = ErrorCode.PARAM_ERROR;
         String errMsg = "Data Result Is Null";
         String pkg = context.getPackageName();

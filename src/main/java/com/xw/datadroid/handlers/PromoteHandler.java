@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.foxykeep.datadroid.requestmanager.Request;
-import com.foxykeep.datadroid.service.d;
+import com.foxykeep.datadroid.service.RequestService.Operation;
 import com.bririlor.sdk.store.api.client.ApiClient;
 import com.bririlor.sdk.store.api.codes.BaseRequest;
 import com.bririlor.sdk.store.api.codes.ErrCode;
@@ -24,9 +24,9 @@ import java.util.Locale;
  * other handlers use for a boolean or a single object, so readers must know which request produced
  * the bundle.
  */
-public class PromoteHandler implements d {
+public class PromoteHandler implements Operation {
   @Override
-  public Bundle a(Context context, Request request) {
+  public Bundle execute(Context context, Request request) {
     
     ErrCode rspCode = ErrCode.PARAM_ERROR;
     String rspMsg = "Data Result Is Null";
@@ -47,11 +47,11 @@ public class PromoteHandler implements d {
     // This is a fixed client version, not one read from the installed package.
     params.baseRequest.clientVersion=12;
     
-    params.page=request.j("REQUEST_PAGE");
-    params.number=request.j("REQUEST_NUMBER");
+    params.page=request.getInt("REQUEST_PAGE");
+    params.number=request.getInt("REQUEST_NUMBER");
     // Half the screen width with integer division, e.g. 1080 -> 540.
     params.imageWidth=AppUtils.getScreenSize(context).x / 2;
-    params.pageType=PageType.findByValue(request.j("PAGE_TYPE"));
+    params.pageType=PageType.findByValue(request.getInt("PAGE_TYPE"));
     
     GetCommentPopupPromoteInfoResponse response = ApiClient.getCommentPopupPromoteInfo(params);
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.foxykeep.datadroid.requestmanager.Request;
-import com.foxykeep.datadroid.service.d;
+import com.foxykeep.datadroid.service.RequestService.Operation;
 import com.bririlor.sdk.store.api.client.ApiClient;
 import com.bririlor.sdk.store.api.codes.BaseRequest;
 import com.bririlor.sdk.store.api.codes.ErrCode;
@@ -20,9 +20,9 @@ import java.util.Locale;
  * Fetches the detail of one push message, identified by "PUSH_ID", for the app id held in
  * PushConfig.
  */
-public class PushDetailHandler implements d {
+public class PushDetailHandler implements Operation {
   @Override
-  public Bundle a(Context context, Request request) {
+  public Bundle execute(Context context, Request request) {
 
     ErrCode rspCode = ErrCode.PARAM_ERROR;
     String rspMsg = "Data Result Is Null";
@@ -43,7 +43,7 @@ public class PushDetailHandler implements d {
     // This is a fixed client version, not one read from the installed package.
     params.baseRequest.clientVersion=12;
     
-    params.pushId=request.l("PUSH_ID");
+    params.pushId=request.getLong("PUSH_ID");
     params.appId = PushConfig.appId;
     
     PushDetailResponse response = ApiClient.getPushDetail(params);

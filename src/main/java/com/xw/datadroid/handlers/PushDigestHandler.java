@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.foxykeep.datadroid.requestmanager.Request;
-import com.foxykeep.datadroid.service.d;
+import com.foxykeep.datadroid.service.RequestService.Operation;
 import com.bririlor.sdk.store.api.client.ApiClient;
 import com.bririlor.sdk.store.api.codes.BaseRequest;
 import com.bririlor.sdk.store.api.codes.ErrCode;
@@ -23,9 +23,9 @@ import java.util.Locale;
  * Fetches the push digest list for PushConfig.appId. Each entry keeps only the id, the action as a
  * numeric value, and the update tag.
  */
-public class PushDigestHandler implements d {
+public class PushDigestHandler implements Operation {
   @Override
-  public Bundle a(Context context, Request request) {
+  public Bundle execute(Context context, Request request) {
     ErrCode rspCode = ErrCode.PARAM_ERROR;
     String rspMsg = "Data Result Is Null";
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.foxykeep.datadroid.requestmanager.Request;
-import com.foxykeep.datadroid.service.d;
+import com.foxykeep.datadroid.service.RequestService.Operation;
 import com.bririlor.app.api.thrift.service.PushMethodInfo;
 import com.bririlor.codes.BaseRequest;
 import com.bririlor.sdk.remote.api.client.ApiClient;
@@ -13,9 +13,9 @@ import com.bririlor.sdk.remote.api.codes.ErrorCode;
 /**
  * Asks the server which push method this app uses, as an int under "push_method".
  */
-public class PushMethodService implements d {
+public class PushMethodService implements Operation {
     @Override
-    public Bundle a(Context context, Request request) {
+    public Bundle execute(Context context, Request request) {
         ErrorCode errorCode = ErrorCode.PARAM_ERROR;
         String errMsg = "Data Result Is Null";
         BaseRequest baseRequest = new BaseRequest();

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.foxykeep.datadroid.requestmanager.Request;
-import com.foxykeep.datadroid.service.d;
+import com.foxykeep.datadroid.service.RequestService.Operation;
 import com.bririlor.sdk.remote.api.client.ApiClient;
 import com.bririlor.sdk.remote.api.codes.ErrorCode;
 import com.bririlor.sdk.remote.api.codes.GetRecommendListResponse;
@@ -24,13 +24,13 @@ import java.util.List;
  * Fetches the recommended app list and returns it as AppInfoItem parcelables under
  * "recommendList".
  */
-public class RecommendListService implements d {
+public class RecommendListService implements Operation {
     private final static boolean DEBUG = false;
     private final static String TAG = RecommendListService.class.getSimpleName();
 
 
     @Override
-    public Bundle a(Context context, Request request) {
+    public Bundle execute(Context context, Request request) {
         String pkg = context.getPackageName();
         String channel = AppUtils.getMetaData(context, "UMENG_CHANNEL");
         GetRecommendListResponse result = ApiClient.getRecommendList(pkg, AppUtils.getOsVersion(), channel);

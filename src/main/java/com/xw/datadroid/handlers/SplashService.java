@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import com.foxykeep.datadroid.requestmanager.Request;
-import com.foxykeep.datadroid.service.d;
+import com.foxykeep.datadroid.service.RequestService.Operation;
 import com.bririlor.app.api.thrift.service.GetSplashScreenInfoRequest;
 import com.bririlor.app.api.thrift.service.SplashScreenInfo;
 import com.bririlor.sdk.remote.api.client.ApiClient;
@@ -15,9 +15,9 @@ import com.bririlor.sdk.remote.api.codes.ErrorCode;
  * Fetches the server's splash image and its time window, and keeps them in the "splash"
  * preferences (splash_url, start_time, end_time) for the splash screen.
  */
-public class SplashService implements d {
+public class SplashService implements Operation {
     @Override
-    public Bundle a(Context context, Request request) {
+    public Bundle execute(Context context, Request request) {
         ErrorCode errorCode = ErrorCode.PARAM_ERROR;
         String errMsg = "Data Result Is Null";
 

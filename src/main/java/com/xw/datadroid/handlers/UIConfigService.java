@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.foxykeep.datadroid.requestmanager.Request;
-import com.foxykeep.datadroid.service.d;
+import com.foxykeep.datadroid.service.RequestService.Operation;
 import com.bririlor.app.api.thrift.service.UIConfigInfo;
 import com.bririlor.app.api.thrift.service.UIConfigInfoRequest;
 import com.bririlor.sdk.remote.api.client.ApiClient;
@@ -14,9 +14,9 @@ import com.xw.wallpaper.setting.UISettings;
 /**
  * Fetches which pages the app shows, as UISettings under "appUIConfig".
  */
-public class UIConfigService implements d {
+public class UIConfigService implements Operation {
     @Override
-    public Bundle a(Context context, Request request) {
+    public Bundle execute(Context context, Request request) {
         ErrorCode errorCode = ErrorCode.PARAM_ERROR;
         String errMsg = "Data Result Is Null";
 

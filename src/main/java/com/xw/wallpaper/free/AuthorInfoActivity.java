@@ -128,7 +128,7 @@ public class AuthorInfoActivity extends BaseTitleActivity implements
 
 	@Override
 	protected void handleResult(Request request, Bundle resultData) {
-		int requestType = request.a();
+		int requestType = request.getRequestType();
         switch (requestType) {
             // bottom banner ads
             case 503:

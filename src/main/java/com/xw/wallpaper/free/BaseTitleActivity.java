@@ -15,7 +15,7 @@ import com.xw.view.RedSpotImageView;
 
 import java.util.ArrayList;
 
-public abstract class BaseTitleActivity extends FragmentActivity implements com.foxykeep.datadroid.requestmanager.b {
+public abstract class BaseTitleActivity extends FragmentActivity implements com.foxykeep.datadroid.requestmanager.RequestManager.RequestListener {
 	 
 	protected boolean active = false;
 
@@ -45,7 +45,7 @@ public abstract class BaseTitleActivity extends FragmentActivity implements com.
 	}
 
 	@Override
-	public void a(Request request) {
+	public void onRequestDataError(Request request) {
 		if (pendingRequests.contains(request)) {
 			pendingRequests.remove(request);
 		}
@@ -53,7 +53,7 @@ public abstract class BaseTitleActivity extends FragmentActivity implements com.
 	}
 
 	@Override
-	public void a(Request request, int responseCode) {
+	public void onRequestConnectionError(Request request, int responseCode) {
 		if (pendingRequests.contains(request)) {
 			pendingRequests.remove(request);
 		}
@@ -61,7 +61,7 @@ public abstract class BaseTitleActivity extends FragmentActivity implements com.
 	}
 
 	@Override
-	public void a(Request request, Bundle resultData) {
+	public void onRequestFinished(Request request, Bundle resultData) {
 		if (pendingRequests.contains(request)) {
 			pendingRequests.remove(request);
 		}
@@ -101,7 +101,7 @@ public abstract class BaseTitleActivity extends FragmentActivity implements com.
 	}
 
 	@Override
-	public void b(Request request, Bundle resultData) {
+	public void onRequestCustomError(Request request, Bundle resultData) {
 		if (pendingRequests.contains(request)) {
 			pendingRequests.remove(request);
 		}

@@ -52,7 +52,7 @@ public class DesignerLeaveMessageActivity extends BaseTitleActivity {
 
 	@Override
 	protected void handleResult(Request request, Bundle resultData) {
-		int requestType = request.a();
+		int requestType = request.getRequestType();
 		switch (requestType) {
 		// leave messages of the designer
 		case 501:

@@ -216,7 +216,7 @@ public abstract class E3dMainActivity extends BaseTitleActivity implements
 	protected void handleResult(Request request, Bundle bundle) {
 		// Result codes: 18 carries app details for the update prompt, 19 the app store entry, and
 		// 503 a top or bottom banner list.
-		switch (request.a()) {
+		switch (request.getRequestType()) {
 		case 18: {
 
 			AppInfoItem info = (AppInfoItem) bundle.getParcelable("appDetail");
@@ -314,7 +314,7 @@ public abstract class E3dMainActivity extends BaseTitleActivity implements
 		case 503://广告请求，包括了底部和顶部广告
 			// banner_type tells apart the two banner requests sent from initViews, which share
 			// this code.
-			int bannerType = request.j("banner_type");
+			int bannerType = request.getInt("banner_type");
 
 			if (bannerType == BannerType.AD_MAIN_TOP.getValue()) {
 				// top banner

@@ -313,7 +313,7 @@ public abstract class E3dPreviewActivity extends BaseTitleActivity implements
     protected void handleResult(final Request request, Bundle resultData) {
         // Responses are dispatched by request type. Each branch persists or shows only what its
         // bundle carries, and other types are ignored.
-        switch (request.a()) {
+        switch (request.getRequestType()) {
             case 20:
                 saveOfficialWebsite(resultData);
 

@@ -161,7 +161,7 @@ public abstract class LWPPreviewActivity extends BaseTitleActivity {
     @Override
     protected void handleResult(Request request, Bundle resultData) {
         // 505 is the comments request sent from initViews.
-        switch (request.a()) {
+        switch (request.getRequestType()) {
             case 505:
                 {
                     ArrayList itemList = resultData.getParcelableArrayList("appComments");

@@ -3,9 +3,9 @@ package com.xw.wallpaper.free;
 import android.os.Bundle;
 
 import com.foxykeep.datadroid.requestmanager.Request;
-import com.foxykeep.datadroid.requestmanager.b;
+import com.foxykeep.datadroid.requestmanager.RequestManager.RequestListener;
 
-class ServiceRequestListener implements b {
+class ServiceRequestListener implements RequestListener {
   
   final ElephantService service;
 
@@ -14,22 +14,22 @@ class ServiceRequestListener implements b {
   }
 
   @Override
-  public void a(Request request) {
+  public void onRequestDataError(Request request) {
     
   }
 
 
   @Override
-  public void a(Request request, Bundle resultData) {
+  public void onRequestFinished(Request request, Bundle resultData) {
   }
 
   @Override
-  public void a(Request request, int responseCode) {
+  public void onRequestConnectionError(Request request, int responseCode) {
     
   }
 
   @Override
-  public void b(Request request, Bundle resultData) {
+  public void onRequestCustomError(Request request, Bundle resultData) {
   }
   
 }

@@ -434,7 +434,7 @@ public abstract class SplashActivity extends BaseTitleActivity implements Callba
   protected void handleResult(final Request request, Bundle resultData) {
     if (resultData != null) {
       int errCode = resultData.getInt("ErrCode");
-      switch (request.a()) {
+      switch (request.getRequestType()) {
         case 502:
           if (errCode == ErrorCode.OK.getValue()) {
             downloadSplashImage();

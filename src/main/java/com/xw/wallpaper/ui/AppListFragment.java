@@ -149,7 +149,7 @@ public class AppListFragment extends BaseRequestFragment implements View.OnClick
 	@Override
 	protected void handleSuccess(Request request, Bundle resultData) {
 		// Case 10 carries the app list. Case 503 carries banners, split by "banner_type".
-		switch (request.a()) {
+		switch (request.getRequestType()) {
 		case 10:
 			ArrayList appInfos = resultData.getParcelableArrayList("appList");
 			// A null list leaves the screen unchanged. appListLayout is hidden only after the
@@ -162,7 +162,7 @@ public class AppListFragment extends BaseRequestFragment implements View.OnClick
 			}
 			break;
 		case 503:
-			if(request.j("banner_type") == AdPosition.AD_HQ_TOP.getValue()){
+			if(request.getInt("banner_type") == AdPosition.AD_HQ_TOP.getValue()){
 				ArrayList<BannerInfo> topBanners = resultData.getParcelableArrayList("top_banner");
 				// A null or empty list leaves topBannerLayout as it was. Only the first two
 				// banners are used. Each banner stores its position, 0 or 1, and is set as its
@@ -188,7 +188,7 @@ public class AppListFragment extends BaseRequestFragment implements View.OnClick
 						topBannerView2.setOnClickListener(this);
 					}
 				}
-			}else if(request.j("banner_type") == AdPosition.AD_HQ_BOTTOM.getValue()){
+			}else if(request.getInt("banner_type") == AdPosition.AD_HQ_BOTTOM.getValue()){
 				 bottomBanners = resultData.getParcelableArrayList("bottom_banner");
 				 Log.w("banners", (bottomBanners == null)+"");
 				if (bottomBanners != null && bottomBanners.size() != 0) {

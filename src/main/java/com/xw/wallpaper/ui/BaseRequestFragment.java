@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.Toast;
 
 import com.foxykeep.datadroid.requestmanager.Request;
-import com.foxykeep.datadroid.requestmanager.b;
+import com.foxykeep.datadroid.requestmanager.RequestManager.RequestListener;
 import com.xw.datadroid.RequestSender;
 import com.xw.util.AppHelper;
 import com.xw.view.LoadingDialog;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Simple fragment that implements the request listener interface and keeps
  * track of the requests it has sent.
  */
-public abstract class BaseRequestFragment extends Fragment implements b {
+public abstract class BaseRequestFragment extends Fragment implements RequestListener {
 	
     private static final boolean DEBUG_MODE = false;
     private static final String SAVED_REQUEST_LIST_KEY = "savedStateRequestList";
@@ -60,7 +60,7 @@ public abstract class BaseRequestFragment extends Fragment implements b {
      * request is therefore tracked only while it is outstanding.
      */
     @Override
-    public void a(Request request) {
+    public void onRequestDataError(Request request) {
         if (pendingRequests.contains(request)) {
             pendingRequests.remove(request);
         }
@@ -70,7 +70,7 @@ public abstract class BaseRequestFragment extends Fragment implements b {
     }
 
     @Override
-    public void a(Request request, int resultCode) {
+    public void onRequestConnectionError(Request request, int resultCode) {
         if (pendingRequests.contains(request)) {
             pendingRequests.remove(request);
         }
@@ -79,7 +79,7 @@ public abstract class BaseRequestFragment extends Fragment implements b {
     }
 
     @Override
-    public void a(Request request, Bundle resultData) {
+    public void onRequestFinished(Request request, Bundle resultData) {
         if (pendingRequests.contains(request)) {
             pendingRequests.remove(request);
         }
@@ -124,7 +124,7 @@ public abstract class BaseRequestFragment extends Fragment implements b {
     }
 
     @Override
-    public void b(Request request, Bundle previousState) {
+    public void onRequestCustomError(Request request, Bundle previousState) {
         if (pendingRequests.contains(request)) {
             pendingRequests.remove(request);
         }
