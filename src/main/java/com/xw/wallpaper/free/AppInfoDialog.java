@@ -64,7 +64,7 @@ public class AppInfoDialog extends Dialog {
         downloadButton = (Button) findViewById(utils.getViewId("btn_download_store"));
 
         coverImage = (RoundedImageView) findViewById(utils.getViewId("imageView1"));
-        coverImage.a(utils.getDrawable("imageview_corenr"));
+        coverImage.setMaskDrawable(utils.getDrawable("imageview_corenr"));
 
         descView = (TextView) findViewById(utils.getViewId("dialog_desc"));
         progressBar = (LinearLayout) findViewById(utils.getViewId("ll_progressBar"));

@@ -144,9 +144,9 @@ public abstract class E3dMainActivity extends BaseTitleActivity implements
 			easyTracker.setContext(this);
 			if (data != null) {
 				if (data.getQueryParameter("utm_source") != null) {
-					EasyTracker.getTracker().g(data.getPath());
+					EasyTracker.getTracker().setCampaign(data.getPath());
 				} else if (data.getQueryParameter("referrer") != null) {
-					EasyTracker.getTracker().f(data.getQueryParameter("referrer"));
+					EasyTracker.getTracker().setReferrer(data.getQueryParameter("referrer"));
 				}
 			}
 		}
@@ -609,7 +609,7 @@ public abstract class E3dMainActivity extends BaseTitleActivity implements
 		super.onStart();
 		if ("GooglePlay".equals(channel) && WallpaperSettings.ENABLE_BETA) {
 			EasyTracker easyTracker = EasyTracker.getInstance();
-			easyTracker.a(this);
+			easyTracker.activityStart(this);
 		}
 		// Auto-scroll resumes only for more than one banner, matching handleResult.
 		if (topBanners != null && topBanners.size() > 1) {
@@ -626,7 +626,7 @@ public abstract class E3dMainActivity extends BaseTitleActivity implements
 
 		if ("GooglePlay".equals(channel) && WallpaperSettings.ENABLE_BETA) {
 			EasyTracker easyTracker = EasyTracker.getInstance();
-			easyTracker.b(this);
+			easyTracker.activityStop(this);
 		}
 		// Both pagers are stopped unconditionally, including ones that never started.
 		topBannerPager.stopAutoScroll();// 主动停止滚动

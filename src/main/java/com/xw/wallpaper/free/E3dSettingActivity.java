@@ -27,7 +27,7 @@ public class E3dSettingActivity extends BaseTitleActivity implements
 	TextView rateView;
 	/** Frame rate per entry of saveTime_list_str; "-2" is the device's own rate. */
 	String[] rateValues = {"-2", "30", "20", "10"};
-	com.umeng.message.q pushManager;
+	com.umeng.message.PushAgent pushManager;
 	private SharedPreferences userPrefs;
 
 	/** Opens the feedback form. */
@@ -43,7 +43,7 @@ public class E3dSettingActivity extends BaseTitleActivity implements
 		setContentView(resHelper.getLayoutId("easy3d_setting"));
 		userPrefs = getSharedPreferences(PREFS_USER, Context.MODE_PRIVATE);
 		displayLogoEnabled = userPrefs.getBoolean("float_logo_enable", false);
-		pushManager = com.umeng.message.q.a(context);
+		pushManager = com.umeng.message.PushAgent.getInstance(context);
 		powerSavingDialog = new RateDialog(this, 0, new SettingChangeListener(this));
 	}
 

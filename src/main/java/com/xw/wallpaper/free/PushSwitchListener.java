@@ -32,12 +32,12 @@ class PushSwitchListener implements CompoundButton.OnCheckedChangeListener {
             // opposite, so only one of them keeps running.
             if (WallpaperSettings.ENABLE_TEST_MODE) {
                 settingActivity.startService(new Intent(settingActivity.context, XWPollingService.class));
-                if (settingActivity.pushManager.c()) {
-                    settingActivity.pushManager.b();
+                if (settingActivity.pushManager.isEnabled()) {
+                    settingActivity.pushManager.disable();
                 }
             } else {
-                if (!settingActivity.pushManager.c()) {
-                    settingActivity.pushManager.a();
+                if (!settingActivity.pushManager.isEnabled()) {
+                    settingActivity.pushManager.enable();
                 }
                 settingActivity.stopService(new Intent(settingActivity.context, XWPollingService.class));
             }
@@ -50,8 +50,8 @@ class PushSwitchListener implements CompoundButton.OnCheckedChangeListener {
                     .report(0L, StatChannel.MYSHARE.getValue(), StatObjectType.PRODUCT.getValue(), StatPageType.MAIN_PAGE.getValue(),
                             0, 0, 0, StatResult.PUSH_CLOSE.getValue());
 
-            if (settingActivity.pushManager.c()) {
-                settingActivity.pushManager.b();
+            if (settingActivity.pushManager.isEnabled()) {
+                settingActivity.pushManager.disable();
             }
             // The polling service is stopped whatever the mode.
             settingActivity.stopService(new Intent(settingActivity.context, XWPollingService.class));

@@ -52,7 +52,7 @@ public abstract class SplashActivity extends BaseTitleActivity implements Callba
 
   private AppHelper resourceHelper;
 
-  com.umeng.message.q pushAgent;
+  com.umeng.message.PushAgent pushAgent;
 
   private Handler handler;
 
@@ -119,9 +119,9 @@ public abstract class SplashActivity extends BaseTitleActivity implements Callba
     super.initData();
 
     resourceHelper = AppHelper.getInstance(context);
-    pushAgent = com.umeng.message.q.a(context);
-    if (WallpaperSettings.ENABLE_SPLASH && !pushAgent.c()) {
-      pushAgent.a();
+    pushAgent = com.umeng.message.PushAgent.getInstance(context);
+    if (WallpaperSettings.ENABLE_SPLASH && !pushAgent.isEnabled()) {
+      pushAgent.enable();
     }
     handler = new Handler(this);
 
@@ -464,13 +464,13 @@ public abstract class SplashActivity extends BaseTitleActivity implements Callba
             if (!WallpaperSettings.ENABLE_LOGGING) {
               startService(new Intent(context, XWPollingService.class));
         
-              if (pushAgent.c()) {
-                pushAgent.b();
+              if (pushAgent.isEnabled()) {
+                pushAgent.disable();
               }
             } else {
               stopService(new Intent(context, XWPollingService.class));        
-              if (!pushAgent.c()) {
-                pushAgent.a();
+              if (!pushAgent.isEnabled()) {
+                pushAgent.enable();
               }
             }
           }

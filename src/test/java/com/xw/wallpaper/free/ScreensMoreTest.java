@@ -229,7 +229,7 @@ public class ScreensMoreTest {
 
         click(settings, "push_switch");
         assertFalse(WallpaperSettings.ENABLE_SPLASH);
-        assertFalse(settings.pushManager.c());
+        assertFalse(settings.pushManager.isEnabled());
     }
 
     @Test

@@ -1,6 +1,5 @@
 /* Stand-in for Google Analytics v2's EasyTracker (com.google.analytics.tracking.android, not served by
- * any registry), under the obfuscated names its callers use. It keeps its state in memory and sends
- * nothing. */
+ * any registry). It keeps its state in memory and sends nothing. */
 package com.google.analytics.tracking.android;
 
 import android.app.Activity;
@@ -26,10 +25,10 @@ public class EasyTracker {
     }
 
     /** An activity started: nothing to send. */
-    public void a(Activity activity) {
+    public void activityStart(Activity activity) {
     }
 
     /** An activity stopped: nothing to send. */
-    public void b(Activity activity) {
+    public void activityStop(Activity activity) {
     }
 }

@@ -1,6 +1,5 @@
 /* Stand-in for Google Analytics v2's Tracker (com.google.analytics.tracking.android, not served by any
- * registry), under the obfuscated names its callers use. It keeps the campaign and referrer and sends
- * nothing. */
+ * registry). It keeps the campaign and referrer and sends nothing. */
 package com.google.analytics.tracking.android;
 
 public class Tracker {
@@ -9,12 +8,12 @@ public class Tracker {
     private String referrer;
 
     /** Sets the campaign (the campaign URL's path). */
-    public void g(String campaign) {
+    public void setCampaign(String campaign) {
         this.campaign = campaign;
     }
 
     /** Sets the referrer. */
-    public void f(String referrer) {
+    public void setReferrer(String referrer) {
         this.referrer = referrer;
     }
 }

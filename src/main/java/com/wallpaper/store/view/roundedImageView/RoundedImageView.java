@@ -35,7 +35,7 @@ public class RoundedImageView extends ImageView {
     }
 
     /** Shows the image only where the mask drawable is opaque (its shape gives the corners). */
-    public void a(Drawable mask) {
+    public void setMaskDrawable(Drawable mask) {
         this.mask = mask;
         invalidate();
     }
