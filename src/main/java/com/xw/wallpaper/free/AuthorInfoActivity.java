@@ -106,7 +106,7 @@ public class AuthorInfoActivity extends BaseTitleActivity implements
 			gridAdapter.setNotificationEnabled(true);
 		}
 
-		gridView.a(gridAdapter);
+		gridView.setAdapter(gridAdapter);
 	}
 
 	@Override
@@ -168,7 +168,7 @@ public class AuthorInfoActivity extends BaseTitleActivity implements
                 page++;
                 progressBar.setVisibility(View.GONE);
 
-                gridView.m();
+                gridView.onRefreshComplete();
                 break;
         }
 	}
@@ -265,8 +265,8 @@ public class AuthorInfoActivity extends BaseTitleActivity implements
 		messageView.setOnClickListener(this);
 		moreView.setOnClickListener(this);
 
-		gridView.a(new AuthorItemClickListener(this));
-		gridView.a(new AuthorInfoRefreshListener(this));
+		gridView.setOnItemClickListener(new AuthorItemClickListener(this));
+		gridView.setOnRefreshListener(new AuthorInfoRefreshListener(this));
 
 	}
 
@@ -294,7 +294,7 @@ public class AuthorInfoActivity extends BaseTitleActivity implements
 			if (page <= maxPage) {
 				executeRequest(RequestFactory.getDesignerProducts(designerId, page));
 			} else {
-				gridView.m();
+				gridView.onRefreshComplete();
 				Toast.makeText(context,
 						resHelper.getStringId("not_more"),
 						Toast.LENGTH_SHORT).show();

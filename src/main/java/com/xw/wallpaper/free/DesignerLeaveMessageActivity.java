@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 
 import com.foxykeep.datadroid.requestmanager.Request;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
@@ -39,7 +40,7 @@ public class DesignerLeaveMessageActivity extends BaseTitleActivity {
 	private ScrollAwareAdapter messageAdapter;
 	private DisplayImageOptions avatarOptions;
 
-	private com.handmark.pulltorefresh.library.o createRefreshListener() {
+	private OnRefreshListener<ListView> createRefreshListener() {
 		return new DesignerRefreshListener(
 				DesignerLeaveMessageActivity.this);
 	}
@@ -47,7 +48,7 @@ public class DesignerLeaveMessageActivity extends BaseTitleActivity {
 	@Override
 	protected void initListeners() {
 		super.initListeners();
-		pullListView.a(createRefreshListener());
+		pullListView.setOnRefreshListener(createRefreshListener());
 	}
 
 	@Override
@@ -71,7 +72,7 @@ public class DesignerLeaveMessageActivity extends BaseTitleActivity {
 				messageAdapter.notifyDataSetChanged();
 
 				if (pullListView != null) {
-					pullListView.m();
+					pullListView.onRefreshComplete();
 				}
 			}
 			break;
@@ -111,7 +112,7 @@ public class DesignerLeaveMessageActivity extends BaseTitleActivity {
 	protected void initViews() {
 		super.initViews();
 		pullListView = (PullToRefreshListView) findViewById(resHelper.getViewId("list"));
-		listView = (ListView) pullListView.f();
+		listView = pullListView.getRefreshableView();
 		loadingBar = (ProgressBar) findViewById(resHelper
 				.getViewId("leave_message_progressBar1"));
 

@@ -1,9 +1,12 @@
 package com.xw.wallpaper.free;
 
+import android.widget.ListView;
+
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener;
 import com.xw.datadroid.RequestFactory;
 
-class DesignerRefreshListener implements com.handmark.pulltorefresh.library.o {
+class DesignerRefreshListener implements OnRefreshListener<ListView> {
     final DesignerLeaveMessageActivity activity;
 
     DesignerRefreshListener(final DesignerLeaveMessageActivity activity) {
@@ -11,9 +14,9 @@ class DesignerRefreshListener implements com.handmark.pulltorefresh.library.o {
     }
 
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onRefresh(PullToRefreshBase<ListView> refreshView) {
         if (activity.page > activity.pageSize) {
-            activity.pullListView.m();
+            activity.pullListView.onRefreshComplete();
         } else {
             activity.executeRequest(RequestFactory.getLeaveMessages(
                     activity.designer.id, activity.page));

@@ -18,6 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -175,7 +176,7 @@ public class ScreensMoreTest {
         }
         assertEquals(Arrays.asList(1, 2), pages.subList(pages.size() - 2, pages.size()));
 
-        author.gridView.f().performItemClick(null, 1, 1);
+        author.gridView.getRefreshableView().performItemClick(null, 1, 1);
         openPreview(shadowOf(app).getNextStartedActivity(), "Sky Clouds");
         waitFor(() -> recorded(102));
     }
@@ -184,13 +185,13 @@ public class ScreensMoreTest {
     public void messagesLoadTheNextPageOnPull() throws Exception {
         Intent start = new Intent(app, DesignerLeaveMessageActivity.class).putExtra("design_name", designer(0, 13));
         final DesignerLeaveMessageActivity messages = Robolectric.buildActivity(DesignerLeaveMessageActivity.class, start).setup().get();
-        final ListView list = messages.pullListView.f();
+        final ListView list = messages.pullListView.getRefreshableView();
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return messages.page == 2;
             }
         });
-        assertEquals(3, list.getAdapter().getCount());
+        assertEquals(3, ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount());
         pull(messages.pullListView);
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -199,7 +200,7 @@ public class ScreensMoreTest {
         });
         pull(messages.pullListView);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, list.getAdapter().getCount());
+        assertEquals(3, ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount());
         int sent = 0;
         for (Object r : server.received("remote.getCommentList")) {
             sent = ((GetCommentListRequest) r).page;
@@ -307,12 +308,14 @@ public class ScreensMoreTest {
         return designer;
     }
 
-    /** A drag down the list that it cannot scroll, as a finger pulls it. */
+    /** A drag down the list that it cannot scroll, as a finger pulls it, step by step past the header. */
     private static void pull(View view) {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 300, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 300, 0));
+        for (int y = 40; y <= 610; y += 30) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 10, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 10, 610, 0));
     }
 
     private void click(Activity activity, String id) {
