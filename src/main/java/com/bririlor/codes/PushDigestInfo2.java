@@ -13,6 +13,7 @@ import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.meta_data.EnumMetaData;
 import org.apache.thrift.meta_data.FieldMetaData;
 import org.apache.thrift.meta_data.FieldValueMetaData;
@@ -50,14 +51,14 @@ public class PushDigestInfo2 implements Serializable, Cloneable, TBase {
 	private BitSet issetBitSet = new BitSet(2);
 
 	static {
-		Map tmpMap = new EnumMap(PushDigestField.class);
-		tmpMap.put(PushDigestField.ID, new FieldMetaData("id", (byte) 3,
+		Map fieldMetaData = new EnumMap(PushDigestField.class);
+		fieldMetaData.put(PushDigestField.ID, new FieldMetaData("id", TFieldRequirementType.DEFAULT,
 				new FieldValueMetaData(TType.I64)));
-		tmpMap.put(PushDigestField.ACTION, new FieldMetaData("action",
-				(byte) 3, new EnumMetaData(TType.ENUM, PushAction.class)));
-		tmpMap.put(PushDigestField.UPDATE_TAG, new FieldMetaData("update_tag",
-				(byte) 3, new FieldValueMetaData(TType.I32)));
-		metaDataMap = Collections.unmodifiableMap(tmpMap);
+		fieldMetaData.put(PushDigestField.ACTION, new FieldMetaData("action",
+				TFieldRequirementType.DEFAULT, new EnumMetaData(TType.ENUM, PushAction.class)));
+		fieldMetaData.put(PushDigestField.UPDATE_TAG, new FieldMetaData("update_tag",
+				TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.I32)));
+		metaDataMap = Collections.unmodifiableMap(fieldMetaData);
 		// Registers the metadata under this class so Thrift metadata lookups can find it by class.
 		FieldMetaData.addStructMetaDataMap(PushDigestInfo2.class,
 				metaDataMap);
