@@ -16,16 +16,16 @@ public enum PushDigestField implements
 	ACTION((short) 2, "action"),
 	UPDATE_TAG((short) 3, "update_tag");
 
-	private static final Map byName = new HashMap();
+	private static final Map<String, PushDigestField> byName = new HashMap<String, PushDigestField>();
 
 	private final short thriftFieldId;
 	private final String fieldName;
 
 	static {
-		for (PushDigestField _field : EnumSet.allOf(PushDigestField.class)) {
+		for (PushDigestField field : EnumSet.allOf(PushDigestField.class)) {
 			// Runs once when the class loads, after all constants exist. findByName returns null
 			// for any name not listed here.
-			byName.put(_field.getFieldName(), _field);
+			byName.put(field.getFieldName(), field);
 		}
 	}
 
@@ -51,15 +51,15 @@ public enum PushDigestField implements
 
 	public static PushDigestField findByThriftIdOrThrow(
 			int fieldId) {
-		PushDigestField fields = findByThriftId(fieldId);
-		if (fields == null)
+		PushDigestField field = findByThriftId(fieldId);
+		if (field == null)
 			throw new IllegalArgumentException("Field " + fieldId
 					+ " doesn't exist!");
-		return fields;
+		return field;
 	}
 
 	public static PushDigestField findByName(String name) {
-		return (PushDigestField) byName.get(name);
+		return byName.get(name);
 	}
 
 	public short getThriftFieldId() {
