@@ -30,7 +30,7 @@ import com.bririlor.sdk.remote.api.codes.CommonRequest;
 import com.bririlor.sdk.remote.api.codes.ErrorCode;
 import com.bririlor.server.StubServer;
 
-/** Jobs 21-23: the promote service's client, async calls and push digest struct on the wire. */
+/** The promote service's client, async calls and push digest struct on the wire. */
 public class PromoteThriftTest {
 
     private static StubServer server;
