@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 import com.bririlor.codes.GetCommentPopupPromoteInfoResponse;
 import com.bririlor.codes.PushAction;
-import com.bririlor.codes.PushDigestInfo2;
+import com.bririlor.codes.PushDigest;
 import com.bririlor.sdk.ServerCall;
 import com.bririlor.sdk.remote.api.codes.*;
 import com.bririlor.sdk.store.api.codes.AppEntity;
@@ -351,9 +351,9 @@ public class SdkFunctions {
     private PushDigestResponse pushDigest() {
         PushDigestResponse response = new PushDigestResponse();
         response.errCode = ErrCode.OK;
-        response.digests = new ArrayList<PushDigestInfo2>();
+        response.digests = new ArrayList<PushDigest>();
         for (JSONObject m : select("pushMessages", null, null)) {
-            response.digests.add(new PushDigestInfo2(m.optLong("id"), PushAction.findByValue(m.optInt("action")),
+            response.digests.add(new PushDigest(m.optLong("id"), PushAction.findByValue(m.optInt("action")),
                     m.optInt("updateTag")));
         }
         return response;

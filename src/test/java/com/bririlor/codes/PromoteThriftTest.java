@@ -108,14 +108,14 @@ public class PromoteThriftTest {
 
     @Test
     public void pushDigestSurvivesThriftAndJavaSerialization() throws Exception {
-        PushDigestInfo2 digest = new PushDigestInfo2(501, PushAction.ADD, 3);
-        PushDigestInfo2 read = new PushDigestInfo2();
+        PushDigest digest = new PushDigest(501, PushAction.ADD, 3);
+        PushDigest read = new PushDigest();
         new TDeserializer().deserialize(read, new TSerializer().serialize(digest));
         assertEquals(digest, read);
 
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        new ObjectOutputStream(bytes).writeObject(new PushDigestInfo2().setId(7).setUpdateTag(2));
-        PushDigestInfo2 copy = (PushDigestInfo2) new ObjectInputStream(
+        new ObjectOutputStream(bytes).writeObject(new PushDigest().setId(7).setUpdateTag(2));
+        PushDigest copy = (PushDigest) new ObjectInputStream(
                 new ByteArrayInputStream(bytes.toByteArray())).readObject();
         assertEquals(7, copy.id);
         assertEquals(2, copy.updateTag);

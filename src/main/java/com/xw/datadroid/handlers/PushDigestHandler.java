@@ -8,7 +8,7 @@ import com.foxykeep.datadroid.service.d;
 import com.bririlor.sdk.store.api.client.ApiClient;
 import com.bririlor.sdk.store.api.codes.BaseRequest;
 import com.bririlor.sdk.store.api.codes.ErrCode;
-import com.bririlor.codes.PushDigestInfo2;
+import com.bririlor.codes.PushDigest;
 import com.bririlor.sdk.store.api.codes.PushDigestRequest;
 import com.bririlor.sdk.store.api.codes.PushDigestResponse;
 import com.xw.push.PushConfig;
@@ -52,9 +52,9 @@ public class PushDigestHandler implements d {
       rspCode = response.errCode;
       rspMsg = response.errMsg;
       if (response.digests != null) {
-        List<PushDigestInfo2> datas = response.digests;
+        List<PushDigest> datas = response.digests;
         ArrayList<PushDigestInfo> items = new ArrayList<PushDigestInfo>(datas.size());
-        for (PushDigestInfo2 data : datas) {
+        for (PushDigest data : datas) {
           PushDigestInfo entry = new PushDigestInfo();
           entry.id = data.id;
           entry.action = data.action.getValue();

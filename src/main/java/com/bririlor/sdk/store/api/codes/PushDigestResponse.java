@@ -6,7 +6,7 @@ import org.apache.thrift.protocol.TProtocol;
 
 import java.util.List;
 
-import com.bririlor.codes.PushDigestInfo2;
+import com.bririlor.codes.PushDigest;
 import com.bririlor.codes.ThriftStruct;
 
 /**
@@ -15,14 +15,14 @@ import com.bririlor.codes.ThriftStruct;
 public class PushDigestResponse extends ThriftStruct {
     public ErrCode errCode;
     public String errMsg;
-    public List<PushDigestInfo2> digests;
+    public List<PushDigest> digests;
 
     @Override
     protected void readField(TProtocol in, TField f) throws TException {
         switch (f.id) {
         case 1: errCode = ErrCode.findByValue(i32(in, f)); break;
         case 2: errMsg = string(in, f); break;
-        case 3: digests = list(in, f, PushDigestInfo2.class); break;
+        case 3: digests = list(in, f, PushDigest.class); break;
         default: skip(in, f);
         }
     }

@@ -29,7 +29,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
  * Thrift struct written as "push_digest_info" with fields 1 id, 2 action and 3 update_tag. The
  * primitives id and updateTag record presence in issetBitSet; action records it by being non-null.
  */
-public class PushDigestInfo2 implements Serializable, Cloneable, TBase {
+public class PushDigest implements Serializable, Cloneable, TBase {
 
 	private static final TStruct STRUCT_DESC = new TStruct("push_digest_info");
 
@@ -60,7 +60,7 @@ public class PushDigestInfo2 implements Serializable, Cloneable, TBase {
 				TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.I32)));
 		metaDataMap = Collections.unmodifiableMap(fieldMetaData);
 		// Registers the metadata under this class so Thrift metadata lookups can find it by class.
-		FieldMetaData.addStructMetaDataMap(PushDigestInfo2.class,
+		FieldMetaData.addStructMetaDataMap(PushDigest.class,
 				metaDataMap);
 	}
 
@@ -68,13 +68,13 @@ public class PushDigestInfo2 implements Serializable, Cloneable, TBase {
 	public PushAction action;
 	public int updateTag;
 
-	public PushDigestInfo2() {
+	public PushDigest() {
 	}
 
 	/**
 	 * Marks id and updateTag as set. Action counts as set only if the argument is non-null.
 	 */
-	public PushDigestInfo2(long id, PushAction action, int updateTag) {
+	public PushDigest(long id, PushAction action, int updateTag) {
 		this();
 		this.id = id;
 		setIdSet(true);
@@ -87,7 +87,7 @@ public class PushDigestInfo2 implements Serializable, Cloneable, TBase {
 	 * Copies the isset bits as well as the values, so an unset primitive stays unset in the copy.
 	 * Action is an enum constant, so sharing the reference is enough.
 	 */
-	public PushDigestInfo2(PushDigestInfo2 o) {
+	public PushDigest(PushDigest o) {
 		this.issetBitSet.clear();
 		this.issetBitSet.or(o.issetBitSet);
 		this.id = o.id;
@@ -97,15 +97,15 @@ public class PushDigestInfo2 implements Serializable, Cloneable, TBase {
 		this.updateTag = o.updateTag;
 	}
 
-	public PushDigestInfo2 copy() {
-		return new PushDigestInfo2(this);
+	public PushDigest copy() {
+		return new PushDigest(this);
 	}
 
 	public long getId() {
 		return this.id;
 	}
 
-	public PushDigestInfo2 setId(long id) {
+	public PushDigest setId(long id) {
 		this.id = id;
 		setIdSet(true);
 		return this;
@@ -127,7 +127,7 @@ public class PushDigestInfo2 implements Serializable, Cloneable, TBase {
 		return this.action;
 	}
 
-	public PushDigestInfo2 setAction(PushAction action) {
+	public PushDigest setAction(PushAction action) {
 		this.action = action;
 		return this;
 	}
@@ -153,7 +153,7 @@ public class PushDigestInfo2 implements Serializable, Cloneable, TBase {
 		return this.updateTag;
 	}
 
-	public PushDigestInfo2 setUpdateTag(int updateTag) {
+	public PushDigest setUpdateTag(int updateTag) {
 		this.updateTag = updateTag;
 		setUpdateTagSet(true);
 		return this;
@@ -244,8 +244,8 @@ public class PushDigestInfo2 implements Serializable, Cloneable, TBase {
 	public boolean equals(Object that) {
 		if (that == null)
 			return false;
-		if (that instanceof PushDigestInfo2)
-			return isEqualTo((PushDigestInfo2) that);
+		if (that instanceof PushDigest)
+			return isEqualTo((PushDigest) that);
 		return false;
 	}
 
@@ -253,7 +253,7 @@ public class PushDigestInfo2 implements Serializable, Cloneable, TBase {
 	 * Id and updateTag are compared by value whatever their isset bits. Action must be null on
 	 * both sides or equal.
 	 */
-	public boolean isEqualTo(PushDigestInfo2 that) {
+	public boolean isEqualTo(PushDigest that) {
 		if (that == null) {
 			return false;
 		}
@@ -299,11 +299,11 @@ public class PushDigestInfo2 implements Serializable, Cloneable, TBase {
 	}
 
 	public int compareTo(Object otherObj) {
-		return compareWith((PushDigestInfo2) otherObj);
+		return compareWith((PushDigest) otherObj);
 	}
 
 	@SuppressWarnings("unchecked")
-	public int compareWith(PushDigestInfo2 other) {
+	public int compareWith(PushDigest other) {
 		int lastComparison = 0;
 		// Instances of different classes are ordered by class name.
 		if (!getClass().equals(other.getClass())) {
