@@ -41,7 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 25: the pager and the two horizontal lists bind their items to their views. */
+/** The pager and the two horizontal lists bind their items to their views. */
 @RunWith(RobolectricTestRunner.class)
 public class XwListAdaptersJobTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 18: a row's download button, through DownloadManager and AdManager, to the APK install. */
+/** A row's download button, through DownloadManager and AdManager, to the APK install. */
 @RunWith(RobolectricTestRunner.class)
 public class XwDownloadJobTest {
 

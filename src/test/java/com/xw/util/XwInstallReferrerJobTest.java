@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 20: the INSTALL_REFERRER broadcast reaches the campaign receiver on the GooglePlay channel only. */
+/** The INSTALL_REFERRER broadcast reaches the campaign receiver on the GooglePlay channel only. */
 @RunWith(RobolectricTestRunner.class)
 public class XwInstallReferrerJobTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 19: a click's statistics record reaches the server's AddUserOperationInfo. */
+/** A click's statistics record reaches the server's AddUserOperationInfo. */
 @RunWith(RobolectricTestRunner.class)
 public class XwStatisticsJobTest {
 
