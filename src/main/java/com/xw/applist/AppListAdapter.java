@@ -213,7 +213,7 @@ public class AppListAdapter extends BaseAdapter {
 				}
 				if ((state.state == STATE_DOWNLOADING)
 						|| (state.state == STATE_DOWNLOADED)) {
-					int progress = state.position;
+					int progress = state.progress;
 				}
 
 				if (AppUtils.getPackageInfo(context, grid.packageName) != null) {

@@ -190,7 +190,7 @@ public class AppPagerAdapter extends PagerAdapter {
 		}
 		if ((state.state == STATE_DOWNLOADING)
 				|| (state.state == STATE_DOWNLOADED)) {
-			progress = state.position;
+			progress = state.progress;
 		}
 		String strkey = grid.packageName + "ApkDLID";
 

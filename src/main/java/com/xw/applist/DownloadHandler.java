@@ -22,29 +22,29 @@ class DownloadHandler extends Handler {
 	
 	@Override
 	public void handleMessage(Message msg) {
-		int arg1 = msg.arg1;
-		int arg2 = msg.arg2;
-		PagerViewHolder viewHolder = (PagerViewHolder) pager.viewHolders.get(arg2);
-		if ((int) msg.what == 0) {
+		int progress = msg.arg1;
+		int position = msg.arg2;
+		PagerViewHolder viewHolder = (PagerViewHolder) pager.viewHolders.get(position);
+		if (msg.what == 0) {
 			XWProgressBar view = viewHolder.progressview;
 			TextView progressTextView = viewHolder.progressTextView;
 			if (view != null) {
-				view.setProgress(arg1);
+				view.setProgress(progress);
 			}
 			if (progressTextView != null) {
-				progressTextView.setText(arg1 + "%");
+				progressTextView.setText(progress + "%");
 			}
 			synchronized (pager.itemStates) {
-				PagerItemState state = (PagerItemState) pager.itemStates.get(arg2);
+				PagerItemState state = (PagerItemState) pager.itemStates.get(position);
 				// downloading
 				state.state = 1;
-				state.position = arg1;
+				state.progress = progress;
 			}
-		} else if ((int) msg.what == 1) {
+		} else if (msg.what == 1) {
 			XWProgressBar view = viewHolder.progressview;
 			TextView progressTextView = viewHolder.progressTextView;
 			if (view != null) {
-				view.setProgress(arg1);
+				view.setProgress(progress);
 				view.setOnClickListener(pager.downloadClickListener);
 			}
 			if (progressTextView != null) {
@@ -53,12 +53,12 @@ class DownloadHandler extends Handler {
 			}
 			
 			synchronized (pager.itemStates) {
-				PagerItemState state = (PagerItemState) pager.itemStates.get(arg2);
+				PagerItemState state = (PagerItemState) pager.itemStates.get(position);
 				// downloaded
 				state.state = 2;
-				state.position = arg1;
+				state.progress = progress;
 			}
-			AppInfoItem grid = (AppInfoItem) pager.appInfos.get(arg2);
+			AppInfoItem grid = (AppInfoItem) pager.appInfos.get(position);
 			String DirPathA = Environment.getExternalStorageDirectory()
 					.getAbsolutePath() + "/com.xiangwen";
 			String ApkName = grid.packageName + ".apk";
@@ -81,10 +81,10 @@ class DownloadHandler extends Handler {
 				progressTextView.setText(pager.appHelper.getStringId("download"));
 				view.setOnClickListener(pager.downloadClickListener);
 			} 
-		} else if ((int) msg.what == 2) {
+		} else if (msg.what == 2) {
 			XWProgressBar view = viewHolder.progressview;
 			TextView progressTextView = viewHolder.progressTextView;
-			AppInfoItem grid = (AppInfoItem) pager.appInfos.get(arg2);
+			AppInfoItem grid = (AppInfoItem) pager.appInfos.get(position);
 			String DirPathA = Environment.getExternalStorageDirectory()
 					.getAbsolutePath() + "/com.xiangwen";
 			String ApkName = grid.packageName + ".apk";

@@ -2,12 +2,12 @@ package com.xw.applist;
 
 public class DownloadState {
 	final AppListAdapter owner;
-	public DownloadState(AppListAdapter owner, int type) {
+	public DownloadState(AppListAdapter owner, int state) {
 		this.owner = owner;
-		this.state = type;
+		this.state = state;
 	}
 	public int state = 0;
-	public int position = 0;
+	public int progress = 0;
 	public int getState() {
 		return this.state;
 	}

@@ -24,23 +24,23 @@ class ListDownloadHandler extends Handler {
 	
 	@Override
 	public void handleMessage(Message msg) {
-		int arg1 = msg.arg1;
-		int arg2 = msg.arg2;
+		int progress = msg.arg1;
+		int position = msg.arg2;
 		listAdapter.listView.getFirstVisiblePosition();
-		AppItemHolder viewHolder = (AppItemHolder) listAdapter.viewHolders.get(arg2);
-		if ((int) msg.what == 0) {
+		AppItemHolder viewHolder = (AppItemHolder) listAdapter.viewHolders.get(position);
+		if (msg.what == 0) {
 			XWProgressBar progressBar = viewHolder.progressBar;
 			if (progressBar != null) {
-				progressBar.setText(arg1 + "%");
-				progressBar.setProgress(arg1);
+				progressBar.setText(progress + "%");
+				progressBar.setProgress(progress);
 			}
 			synchronized (listAdapter.itemStates) {
-				DownloadState state = (DownloadState) listAdapter.itemStates.get(arg2);
+				DownloadState state = (DownloadState) listAdapter.itemStates.get(position);
 				// downloading
 				state.state = 1;
-				state.position = arg1;
+				state.progress = progress;
 			}
-		} else if ((int) msg.what == 1) {
+		} else if (msg.what == 1) {
 			XWProgressBar progressBar = viewHolder.progressBar;
 			if (progressBar != null) {
 				progressBar.setText(listAdapter.context.getResources().getString(listAdapter.appHelper
@@ -48,14 +48,14 @@ class ListDownloadHandler extends Handler {
 			}
 
 			synchronized (listAdapter.itemStates) {
-				DownloadState state = (DownloadState) listAdapter.itemStates.get(arg2);
+				DownloadState state = (DownloadState) listAdapter.itemStates.get(position);
 				// downloaded
 				state.state = 2;
-				state.position = arg1;
+				state.progress = progress;
 			}
 
 			AppInfoItem grid = (AppInfoItem) listAdapter.appInfos
-					.get(arg2);
+					.get(position);
 			String DirPathA = Environment.getExternalStorageDirectory()
 					.getAbsolutePath() + "/com.xiangwen";
 			String ApkName = grid.packageName + ".apk";
@@ -75,19 +75,19 @@ class ListDownloadHandler extends Handler {
 			StatisticsReporter statistics = StatisticsReporter.getInstance(listAdapter.context);
 			statistics.report(grid.id, grid.sourceType, grid.productType,
 					StatPageType.HQ_APP_PAGE.getValue(),
-					0, arg2 + 1, 1,
+					0, position + 1, 1,
 					StatResult.DOWNLOAD_OK.getValue());
 
 			String ApkPath = DirPathA + "/" + ApkName;
 			ApkInstaller.install(listAdapter.context, ApkPath);
-		} else if ((int) msg.what == 2) {
+		} else if (msg.what == 2) {
 			XWProgressBar progressBar = viewHolder.progressBar;
 			if (progressBar != null) {
 				progressBar.setText(listAdapter.context.getResources().getString(listAdapter.appHelper
 						.getStringId("download")));
 			}
 			synchronized (listAdapter.itemStates) {
-				DownloadState state = (DownloadState) listAdapter.itemStates.get(arg2);
+				DownloadState state = (DownloadState) listAdapter.itemStates.get(position);
 				// failed: the button downloads again
 				state.state = 0;
 			}

@@ -2,10 +2,10 @@ package com.xw.applist;
 
 public class PagerItemState {
 	final AppPagerAdapter owner;
-	public PagerItemState(AppPagerAdapter owner, int type) {
+	public PagerItemState(AppPagerAdapter owner, int state) {
 		this.owner = owner;
-		this.state = type;
+		this.state = state;
 	}
 	public int state = 0;
-	public int position = 0;
+	public int progress = 0;
 }
