@@ -19,12 +19,12 @@ class ApkMissingClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		
 		XWProgressBar view = (XWProgressBar) v;
-		int postion = Integer.parseInt((String) v.getTag());
-		AppInfoItem grid = (AppInfoItem) pager.appInfos.get(postion);
-		grid.position = postion;
+		int position = Integer.parseInt((String) v.getTag());
+		AppInfoItem grid = (AppInfoItem) pager.appInfos.get(position);
+		grid.position = position;
 		if (!AppUtils.launchApp(pager.context, grid.packageName)) {
 			Toast.makeText(pager.context, pager.appHelper.getStringId("apknotfound"), Toast.LENGTH_SHORT).show();
-			pager.refreshItem(postion);
+			pager.refreshItem(position);
 		}
 	}
 

@@ -32,9 +32,9 @@ class DownloadClickListener implements View.OnClickListener {
 		pager.actionListener.onAction();
 		
 		XWProgressBar view = (XWProgressBar) v;
-		int postion = Integer.parseInt((String) v.getTag());
-		AppInfoItem grid = (AppInfoItem) pager.appInfos.get(postion);
-		grid.position = postion;
+		int position = Integer.parseInt((String) v.getTag());
+		AppInfoItem grid = (AppInfoItem) pager.appInfos.get(position);
+		grid.position = position;
 		if (AppUtils.isUrl(grid.downloadUrl)) {
 
 			if (grid.downloadUrl.startsWith("market:")) {
@@ -90,7 +90,7 @@ class DownloadClickListener implements View.OnClickListener {
 					| DownloadManager.Request.NETWORK_MOBILE);
 			request.setDestinationUri(Uri.fromFile(apkfile));
 
-			View parent = ((PagerViewHolder) pager.viewHolders.get(postion)).viewItem;
+			View parent = ((PagerViewHolder) pager.viewHolders.get(position)).viewItem;
 			if (parent != null) {
 				TextView textView = (TextView) parent.findViewById(pager.appHelper
 						.getViewId("app_download_text"));
@@ -106,7 +106,7 @@ class DownloadClickListener implements View.OnClickListener {
 			view.setOnClickListener(null);
 
 			synchronized (pager.itemStates) {
-				PagerItemState state = (PagerItemState) pager.itemStates.get(postion);
+				PagerItemState state = (PagerItemState) pager.itemStates.get(position);
 				// downloading
 				state.state = 1;
 			}
