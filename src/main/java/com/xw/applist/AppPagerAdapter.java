@@ -138,9 +138,9 @@ public class AppPagerAdapter extends PagerAdapter {
 
 			if (viewHolder.progressview != null) {
 				viewHolder.progressview.setTag(Integer.toString(i));
-				((XWProgressBar) viewHolder.progressview)
-						.setIndex((long) i);
-				((XWProgressBar) viewHolder.progressview).progressListener = null;
+				viewHolder.progressview
+						.setIndex(i);
+				viewHolder.progressview.progressListener = null;
 
 				updateProgressView(i, viewHolder.progressview,
 						viewHolder.progressTextView);

@@ -40,7 +40,7 @@ public class ScrollAwareAdapter extends BaseAdapter {
 	public void deselectAll() {
 		Iterator<SelectableView> it = items.iterator();
 		while (it.hasNext()) {
-			SelectableView selectable = (SelectableView) it.next();
+			SelectableView selectable = it.next();
 			selectable.setSelected(false);
 		}
 	}
@@ -131,7 +131,7 @@ public class ScrollAwareAdapter extends BaseAdapter {
 			positionMap.clear();
 			Iterator<SelectableView> it = items.iterator();
 			while (it.hasNext()) {
-				SelectableView selectable = (SelectableView) it.next();
+				SelectableView selectable = it.next();
 				selectable.setSelected(false);
 			}
 			for (int i = 0; i < count; i++) {
@@ -148,7 +148,7 @@ public class ScrollAwareAdapter extends BaseAdapter {
 			positionMap.clear();
 			Iterator<SelectableView> it = items.iterator();
 			while (it.hasNext()) {
-				SelectableView selectable = (SelectableView) it.next();
+				SelectableView selectable = it.next();
 				selectable.setSelected(false);
 			}
 			for (int i = 0; i < count; i++) {

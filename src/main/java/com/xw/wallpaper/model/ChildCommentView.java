@@ -47,7 +47,7 @@ public class ChildCommentView extends BaseSelectableView
             view.setTag(holder);
         } else
         {
-            view = (View)convertView;
+            view = convertView;
             holder = (ChildCommentHolder)view.getTag();
         }
         

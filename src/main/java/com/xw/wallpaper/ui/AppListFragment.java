@@ -111,7 +111,7 @@ public class AppListFragment extends BaseRequestFragment implements View.OnClick
 		if (bmp != null) {
 			int width = dm.widthPixels;
 			int height = bmp.getHeight();
-			int realHeight = (int) ((int) (dm.widthPixels) * height / bmp.getWidth());
+			int realHeight = dm.widthPixels * height / bmp.getWidth();
 			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 					width, realHeight);
 			params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,
