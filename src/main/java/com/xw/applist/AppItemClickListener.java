@@ -89,7 +89,7 @@ class AppItemClickListener implements View.OnClickListener {
 				DownloadManager.Request request = new DownloadManager.Request(
 						Uri.parse(item.downloadUrl));
 				//直接使用权限
-				if (Build.VERSION.SDK_INT >= 11 && owner.hasNotificationPermission) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && owner.hasNotificationPermission) {
 					request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_HIDDEN);
 				}
 				request.setVisibleInDownloadsUi(false);

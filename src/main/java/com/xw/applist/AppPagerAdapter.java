@@ -1,5 +1,6 @@
 package com.xw.applist;
 
+import android.app.DownloadManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -204,7 +205,7 @@ public class AppPagerAdapter extends PagerAdapter {
 			if (New_DownloaderId >= 0) {
 				final DownloadStatus status = downloadTracker
 						.queryStatus(context, New_DownloaderId);
-				if (status.status == 8) {
+				if (status.status == DownloadManager.STATUS_SUCCESSFUL) {
 					if (AppUtils.getArchivePackageInfo(context, ApkPath) == null) {
 						apkfile.delete();
 						progressTextView.setText(appHelper
@@ -251,7 +252,7 @@ public class AppPagerAdapter extends PagerAdapter {
 			if (New_DownloaderId >= 0) {
 				final DownloadStatus status = downloadTracker
 						.queryStatus(context, New_DownloaderId);
-				if (status.status == 8) {
+				if (status.status == DownloadManager.STATUS_SUCCESSFUL) {
 					progressview.setProgressColor(0xAADDDDDD);
 					progressview.setBackColor(0xFF4BB5C1);
 

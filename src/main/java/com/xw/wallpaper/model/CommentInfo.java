@@ -56,8 +56,7 @@ public class CommentInfo implements Parcelable
         dest.writeLong(timestamp);
         dest.writeString(content);
         dest.writeString(likeCount);
-        // Flag 1 is PARCELABLE_WRITE_RETURN_VALUE.
-        dest.writeParcelable(user, 1);
+        dest.writeParcelable(user, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
         dest.writeList(replies);
     }
 

@@ -1,6 +1,7 @@
 package com.xw.wallpaper.model;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,14 +73,14 @@ public class MainCommentView extends BaseSelectableView
             holder = (MainCommentHolder)view.getTag();
         }
         // A transparent selector, so tapping a reply shows no highlight.
-        holder.sonList.setSelector(new ColorDrawable(0));
+        holder.sonList.setSelector(new ColorDrawable(Color.TRANSPARENT));
         // A recycled row is cleared again when highlightBackground is false.
         if(highlightBackground)
         {
             holder.mainLayout.setBackgroundColor(activity.getResources().getColor(resourceHelper.getColorId("preview_item_bg")));
         } else
         {
-            holder.mainLayout.setBackgroundColor(0);
+            holder.mainLayout.setBackgroundColor(Color.TRANSPARENT);
         }
         // Replies are rebuilt on every bind, so a recycled row never keeps another comment's
         // replies.

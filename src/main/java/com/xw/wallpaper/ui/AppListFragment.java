@@ -150,7 +150,7 @@ public class AppListFragment extends BaseRequestFragment implements View.OnClick
 	protected void handleSuccess(Request request, Bundle resultData) {
 		// Case 10 carries the app list. Case 503 carries banners, split by "banner_type".
 		switch (request.a()) {
-		case 10:
+		case RequestFactory.APP_LIST:
 			ArrayList appInfos = resultData.getParcelableArrayList("appList");
 			// A null list leaves the screen unchanged. appListLayout is hidden only after the
 			// adapter is set.
@@ -161,7 +161,7 @@ public class AppListFragment extends BaseRequestFragment implements View.OnClick
 
 			}
 			break;
-		case 503:
+		case RequestFactory.BANNERS:
 			if(request.j("banner_type") == AdPosition.AD_HQ_TOP.getValue()){
 				ArrayList<BannerInfo> topBanners = resultData.getParcelableArrayList("top_banner");
 				// A null or empty list leaves topBannerLayout as it was. Only the first two
