@@ -64,12 +64,12 @@ public class CommentsHandler implements d {
           commentInfo.content = commentData.content;
           commentInfo.likeCount = commentData.likeCount;
           commentInfo.timestamp = commentData.timestamp;
-          List<ReplyData> resp = commentData.replies;
+          List<ReplyData> replies = commentData.replies;
           // Replies become CommentInfo objects that carry only the content and the replier's
           // nickname. No avatar or like count is copied for them.
           ArrayList<CommentInfo> commentInfos = new ArrayList<CommentInfo>();
-          if (resp != null) {
-            for(ReplyData reply : resp ) {
+          if (replies != null) {
+            for(ReplyData reply : replies ) {
               CommentInfo replyCommentInfo = new CommentInfo();
               replyCommentInfo.content = reply.content;
               UserInfo replyUser = new UserInfo();

@@ -14,12 +14,12 @@ public class DownloadTask
 
     public static final long STATE_NORMAL = 0L;
     public static final long STATE_DOWNLOADING = 1L;
-    public DownloadTask(long taskType, AppInfoItem item, Object mobj)
+    public DownloadTask(long taskType, AppInfoItem item, Object handler)
     {
         this.taskType = taskType;
         this.item = item;
-        // mobj must be a Handler or null. Anything else throws ClassCastException.
-        this.handler = (Handler)mobj;
+        // handler must be a Handler or null. Anything else throws ClassCastException.
+        this.handler = (Handler)handler;
     }
 
     public long taskType;

@@ -53,7 +53,7 @@ public class AppListFragment extends BaseRequestFragment implements View.OnClick
 	LinearLayout appListLayout;
 	DisplayImageOptions imageOptions;
 	ImageLoader imageLoader;
-	AdManager dataHelper;
+	AdManager downloadTracker;
 	E3dWallpaperBaseActivity baseActivity;
 	private ArrayList appInfos;
 	
@@ -98,7 +98,7 @@ public class AppListFragment extends BaseRequestFragment implements View.OnClick
 				.findViewById(resourceHelper.getViewId("app_list_layout"));
 		topBannerLayout = (LinearLayout) v.findViewById(resourceHelper
 				.getViewId("linearLayout1"));
-		dataHelper = AdManager.getInstance(getActivity());
+		downloadTracker = AdManager.getInstance(getActivity());
 
 		// Sizes the bottom pager to the full screen width, keeping the banner image's aspect
 		// ratio. For example, a 720 px screen and a 360x60 image give a 120 px tall pager. If the
@@ -155,7 +155,7 @@ public class AppListFragment extends BaseRequestFragment implements View.OnClick
 			// A null list leaves the screen unchanged. appListLayout is hidden only after the
 			// adapter is set.
 			if (appInfos != null) {
-				appListAdapter = new AppListAdapter(getActivity(),dataHelper, appListView,appInfos);
+				appListAdapter = new AppListAdapter(getActivity(),downloadTracker, appListView,appInfos);
 				appListView.setAdapter(appListAdapter);
 				appListLayout.setVisibility(View.GONE);
 
