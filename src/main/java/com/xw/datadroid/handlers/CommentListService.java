@@ -61,30 +61,30 @@ public class CommentListService implements d {
             data = result.data;
             if (data != null) {
                 List<CommentInfo> commentList = new ArrayList<>(data.size());
-                for (CommentData hvData : data){
+                for (CommentData commentData : data){
                     CommentInfo comment = new CommentInfo();
-                    comment.commentId = hvData.commentId;
-                    comment.content = hvData.content;
+                    comment.commentId = commentData.commentId;
+                    comment.content = commentData.content;
                     UserInfo user = new UserInfo();
-                    user.nickName = hvData.nickName;
-                    user.avatarUrl = hvData.avatarUrl;
+                    user.nickName = commentData.nickName;
+                    user.avatarUrl = commentData.avatarUrl;
                     comment.user = user;
-                    comment.likeCount = hvData.likeCount;
-                    comment.timestamp = hvData.timestamp;
+                    comment.likeCount = commentData.likeCount;
+                    comment.timestamp = commentData.timestamp;
                     // Replies are attached only when the list is non-empty; otherwise
                     // comment.replies keeps CommentInfo's default.
-                    if( hvData.replies != null && hvData.replies.size() != 0){
-                        List<CommentReply> commentRese = hvData.replies;
+                    if( commentData.replies != null && commentData.replies.size() != 0){
+                        List<CommentReply> replies = commentData.replies;
                         ArrayList<CommentInfo> comments = new ArrayList<>();
-                        for(CommentReply data1 : commentRese){
+                        for(CommentReply reply : replies){
                             // A reply keeps only its content and nickname, with no id, avatar or
                             // like count.
-                            CommentInfo comment1 = new CommentInfo();
-                            comment1.content = data1.content;
-                            UserInfo user1 = new UserInfo();
-                            user1.nickName = data1.nickName;
-                            comment1.user = user1;
-                            comments.add(comment1);
+                            CommentInfo replyInfo = new CommentInfo();
+                            replyInfo.content = reply.content;
+                            UserInfo replyUser = new UserInfo();
+                            replyUser.nickName = reply.nickName;
+                            replyInfo.user = replyUser;
+                            comments.add(replyInfo);
                         }
                         comment.replies = comments;
                     }
