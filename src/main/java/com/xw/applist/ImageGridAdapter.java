@@ -134,7 +134,7 @@ public class ImageGridAdapter extends BaseAdapter {
 		if (items == null) {
 			return 0;
 		}
-		return (items.size() > 4) ? items.size() : items.size();
+		return items.size();
 	}
 
 	@Override
