@@ -53,7 +53,7 @@ public class AppListFragment extends BaseRequestFragment implements View.OnClick
 	LinearLayout appListLayout;
 	DisplayImageOptions imageOptions;
 	ImageLoader imageLoader;
-	AdManager dataHelper;
+	AdManager downloadTracker;
 	E3dWallpaperBaseActivity baseActivity;
 	private ArrayList appInfos;
 	
@@ -98,7 +98,7 @@ public class AppListFragment extends BaseRequestFragment implements View.OnClick
 				.findViewById(resourceHelper.getViewId("app_list_layout"));
 		topBannerLayout = (LinearLayout) v.findViewById(resourceHelper
 				.getViewId("linearLayout1"));
-		dataHelper = AdManager.getInstance(getActivity());
+		downloadTracker = AdManager.getInstance(getActivity());
 
 		// Sizes the bottom pager to the full screen width, keeping the banner image's aspect
 		// ratio. For example, a 720 px screen and a 360x60 image give a 120 px tall pager. If the
@@ -111,7 +111,7 @@ public class AppListFragment extends BaseRequestFragment implements View.OnClick
 		if (bmp != null) {
 			int width = dm.widthPixels;
 			int height = bmp.getHeight();
-			int realHeight = (int) ((int) (dm.widthPixels) * height / bmp.getWidth());
+			int realHeight = dm.widthPixels * height / bmp.getWidth();
 			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 					width, realHeight);
 			params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,
@@ -148,20 +148,20 @@ public class AppListFragment extends BaseRequestFragment implements View.OnClick
 
 	@Override
 	protected void handleSuccess(Request request, Bundle resultData) {
-		// Case 10 carries the app list. Case 503 carries banners, split by "banner_type".
+		// APP_LIST carries the app list. BANNERS carries banners, split by "banner_type".
 		switch (request.getRequestType()) {
-		case 10:
+		case RequestFactory.APP_LIST:
 			ArrayList appInfos = resultData.getParcelableArrayList("appList");
 			// A null list leaves the screen unchanged. appListLayout is hidden only after the
 			// adapter is set.
 			if (appInfos != null) {
-				appListAdapter = new AppListAdapter(getActivity(),dataHelper, appListView,appInfos);
+				appListAdapter = new AppListAdapter(getActivity(),downloadTracker, appListView,appInfos);
 				appListView.setAdapter(appListAdapter);
 				appListLayout.setVisibility(View.GONE);
 
 			}
 			break;
-		case 503:
+		case RequestFactory.BANNERS:
 			if(request.getInt("banner_type") == AdPosition.AD_HQ_TOP.getValue()){
 				ArrayList<BannerInfo> topBanners = resultData.getParcelableArrayList("top_banner");
 				// A null or empty list leaves topBannerLayout as it was. Only the first two
