@@ -71,7 +71,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1-5 and 17: splash, guide, main, 3D preview and wallpaper preview against the server stand-in. */
+/** Splash, guide, main, 3D preview and wallpaper preview against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensMainTest {
 
@@ -168,7 +168,7 @@ public class ScreensMainTest {
         assertEquals(E3dWallpaperBaseActivity.class.getName(), clickOpens(main, "tv_splash_more").getComponent().getClassName());
         assertEquals(E3dSettingActivity.class.getName(), clickOpens(main, "setting").getComponent().getClassName());
 
-        // Job 17: the manifest declares the wallpaper service and the picker intent names it.
+        // The manifest declares the wallpaper service and the picker intent names it.
         ComponentName wallpaper = new ComponentName(app, "com.easy3d.core.E3dWallpaperService");
         assertEquals(wallpaper.getClassName(), app.getPackageManager().resolveService(
                 new Intent(WallpaperService.SERVICE_INTERFACE).setPackage(app.getPackageName()), 0)

@@ -48,7 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 6-14: More (wallpapers and HQ apps), author, messages, settings, about, feedback, web, gallery. */
+/** More (wallpapers and HQ apps), author, messages, settings, about, feedback, web, gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensMoreTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 15: push messages polled, stored and listed; job 16: the floating logo. */
+/** Push messages polled, stored and listed; the floating logo. */
 @RunWith(RobolectricTestRunner.class)
 public class XwPushAndLogoJobTest {
     private final Application app = RuntimeEnvironment.getApplication();
