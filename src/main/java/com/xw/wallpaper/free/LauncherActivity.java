@@ -6,10 +6,10 @@ package com.xw.wallpaper.free;
 public class LauncherActivity extends SplashActivity {
 
   @Override
-  protected void initViews2() {
+  protected void initCustomViews() {
     // The preview's first-run tip overlay and its share button show only with these settings on.
-    setSettingH(true);
-    setSettingF(true);
+    setUpdateCheckEnabled(true);
+    setAnalyticsEnabled(true);
   }
 
   @Override

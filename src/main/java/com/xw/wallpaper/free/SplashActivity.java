@@ -69,7 +69,7 @@ public abstract class SplashActivity extends BaseTitleActivity implements Callba
   private SplashLocationListener locationListener;
 
   /**
-   * 初始化界面，如有子类需要修改标题栏等，请重写{@link #initViews2}
+   * 初始化界面，如有子类需要修改标题栏等，请重写{@link #initCustomViews}
    */
   @Override
   protected void initViews() {
@@ -83,7 +83,7 @@ public abstract class SplashActivity extends BaseTitleActivity implements Callba
   /**
    * 供子类覆盖，以重写标题栏等。
    */
-  protected abstract void initViews2();
+  protected abstract void initCustomViews();
 
   @Override
   protected void loadData() {
@@ -142,7 +142,7 @@ public abstract class SplashActivity extends BaseTitleActivity implements Callba
     loadSplashImage();
     
     setContentView(resourceHelper.getLayoutId("activity_splash"));
-    initViews2();
+    initCustomViews();
 
     referUserInfo = sharedPrefs.getBoolean("refer_user_info", true);
     if (referUserInfo) {
@@ -201,11 +201,11 @@ public abstract class SplashActivity extends BaseTitleActivity implements Callba
 
   private boolean isInTimeRange(String startTime, String endTime) {
     try {
-      String minTime = dateFormat.format(new Date());
-      long minTimeLong = dateFormat.parse(minTime).getTime();
+      String now = dateFormat.format(new Date());
+      long nowMillis = dateFormat.parse(now).getTime();
       long startTimeLong = parseTimeMillis(startTime);
       long endTimeLong = parseTimeMillis(endTime);
-      if (minTimeLong >= startTimeLong && minTimeLong <= endTimeLong) {
+      if (nowMillis >= startTimeLong && nowMillis <= endTimeLong) {
         return true;
       }
     } catch (Exception e) {
@@ -243,83 +243,83 @@ public abstract class SplashActivity extends BaseTitleActivity implements Callba
     return timestamp;
   }
 
-  protected void setSettingH(boolean enableUpdate) {
+  protected void setUpdateCheckEnabled(boolean enableUpdate) {
     WallpaperSettings.ENABLE_UPDATE_CHECK = enableUpdate;
   }
 
-  protected void setSettingNO(boolean enableExtraOption, int extraOptionValue) {
+  protected void setExtraOption(boolean enableExtraOption, int extraOptionValue) {
     WallpaperSettings.ENABLE_EXTRA_OPTION = enableExtraOption;
     WallpaperSettings.EXTRA_OPTION_VALUE = extraOptionValue;
   }
 
-  protected void setSettingP(boolean enableShare) {
+  protected void setShareEnabled(boolean enableShare) {
     WallpaperSettings.ENABLE_SHARE = enableShare;
   }
 
-  protected void setSettingM(boolean showLatestPage) {
+  protected void setShowLatestPage(boolean showLatestPage) {
     WallpaperSettings.SHOW_LATEST_PAGE = showLatestPage;
   }
 
-  protected void setSettingJ(boolean showRecommendPage) {
+  protected void setShowRecommendPage(boolean showRecommendPage) {
     WallpaperSettings.SHOW_RECOMMEND_PAGE = showRecommendPage;
   }
 
-  protected void setSettingI(int themeMode) {
+  protected void setThemeMode(int themeMode) {
     WallpaperSettings.THEME_MODE = themeMode;
   }
 
-  protected void setSettingJK(boolean showRecommendPage, int gridColumns) {
+  protected void setRecommendPageAndGridColumns(boolean showRecommendPage, int gridColumns) {
     WallpaperSettings.SHOW_RECOMMEND_PAGE = showRecommendPage;
     WallpaperSettings.GRID_COLUMNS = gridColumns;
   }
 
-  protected void setSettingO(boolean enableCache) {
+  protected void setCacheEnabled(boolean enableCache) {
     WallpaperSettings.ENABLE_CACHE = enableCache;
   }
 
-  protected void setSettingDH(boolean enableLockScreen, int imageQuality) {
+  protected void setLockScreenAndImageQuality(boolean enableLockScreen, int imageQuality) {
     WallpaperSettings.ENABLE_LOCK_SCREEN = enableLockScreen;
     WallpaperSettings.IMAGE_QUALITY = imageQuality;
   }
 
-  protected void setSettingL(int startPageIndex) {
+  protected void setStartPageIndex(int startPageIndex) {
     WallpaperSettings.START_PAGE_INDEX = startPageIndex;
   }
 
-  protected void setSettingEI(boolean enableHD, int cachePolicy) {
+  protected void setHdImagesAndCachePolicy(boolean enableHD, int cachePolicy) {
     WallpaperSettings.ENABLE_HD_IMAGES = enableHD;
     WallpaperSettings.CACHE_POLICY = cachePolicy;
   }
 
-  protected void setSettingT(boolean enableOffline) {
+  protected void setOfflineEnabled(boolean enableOffline) {
     WallpaperSettings.ENABLE_OFFLINE = enableOffline;
   }
 
-  protected void setSettingW(boolean enableFeatureThumb) {
-    WallpaperSettings.ENABLE_PREVIEW = enableFeatureThumb;
+  protected void setPreviewEnabled(boolean enablePreview) {
+    WallpaperSettings.ENABLE_PREVIEW = enablePreview;
   }
 
-  protected void setSettingY(boolean enable) {
+  protected void setTagsEnabled(boolean enable) {
     WallpaperSettings.ENABLE_TAGS = enable;
   }
 
-  protected void setSettingZ(boolean enableFeatureList) {
-    WallpaperSettings.ENABLE_COMMENTS = enableFeatureList;
+  protected void setCommentsEnabled(boolean enableComments) {
+    WallpaperSettings.ENABLE_COMMENTS = enableComments;
   }
 
-  protected void setSettingA(boolean enableFeatureList) {
-    WallpaperSettings.ENABLE_DOWNLOAD = enableFeatureList;
+  protected void setDownloadEnabled(boolean enableDownload) {
+    WallpaperSettings.ENABLE_DOWNLOAD = enableDownload;
   }
 
-  protected void setSettingB(boolean enableShortcut) {
+  protected void setShortcutEnabled(boolean enableShortcut) {
     WallpaperSettings.ENABLE_SHORTCUT = enableShortcut;
   }
 
-  protected void setSettingC(boolean enableFeatureList) {
-    WallpaperSettings.ENABLE_WIDGET = enableFeatureList;
+  protected void setWidgetEnabled(boolean enableWidget) {
+    WallpaperSettings.ENABLE_WIDGET = enableWidget;
   }
 
-  protected void setSettingD(boolean enable) {
+  protected void setDrawerPageEnabled(boolean enable) {
     WallpaperSettings.ENABLE_DRAWER_PAGE = enable;
   }
 
@@ -327,7 +327,7 @@ public abstract class SplashActivity extends BaseTitleActivity implements Callba
   public boolean handleMessage(Message msg) {
     if (splashMessageWhat == msg.what) {
       if (saveVersionPending)
-        createBackListener();
+        saveVersionName();
 
       if (AppUtils.getMetaData(context, "UMENG_CHANNEL").equals("GooglePlay")) {
         WallpaperSettings.ENABLE_GUIDE = true;
@@ -382,33 +382,33 @@ public abstract class SplashActivity extends BaseTitleActivity implements Callba
   }
 
   /** 保存当前版本名 */
-  private void createBackListener() {
+  private void saveVersionName() {
     Editor editor = sharedPrefs.edit();
     editor.putString("app_version_name", AppUtils.getVersionName(context));
     editor.commit();
   }
 
-  protected void setSettingPP(boolean enableBeta) {
+  protected void setBetaEnabled(boolean enableBeta) {
     WallpaperSettings.ENABLE_BETA = enableBeta;
   }
 
-  protected void setSettingL2(boolean enableSplash) {
+  protected void setSplashEnabled(boolean enableSplash) {
     WallpaperSettings.ENABLE_SPLASH = enableSplash;
   }
 
-  protected void setSettingE(boolean debugMode) {
+  protected void setDebugMode(boolean debugMode) {
     WallpaperSettings.DEBUG_MODE = debugMode;
   }
 
-  protected void setSettingF(boolean enableAnalytics) {
+  protected void setAnalyticsEnabled(boolean enableAnalytics) {
     WallpaperSettings.ENABLE_ANALYTICS = enableAnalytics;
   }
 
-  protected void setSettingG(boolean enableAD) {
+  protected void setAdEnabled(boolean enableAD) {
     WallpaperSettings.ENABLE_AD = enableAD;
   }
 
-  protected void setSettingN(boolean enablePush) {
+  protected void setPushEnabled(boolean enablePush) {
     WallpaperSettings.ENABLE_PUSH = enablePush;
   }
 

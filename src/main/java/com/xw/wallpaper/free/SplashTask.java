@@ -4,17 +4,17 @@ import com.xw.util.SplashReporter;
 
 class SplashTask implements Runnable {
     final SplashActivity activity;
-    String title, url;
+    String url, fileName;
 
-    SplashTask(final SplashActivity activity, String title, String url) {
+    SplashTask(final SplashActivity activity, String url, String fileName) {
         this.activity = activity;
-        this.title = title;
         this.url = url;
+        this.fileName = fileName;
     }
 
     @Override
     public void run() {
-        SplashReporter.report(title, url);
+        SplashReporter.report(url, fileName);
 
     }
 }
