@@ -448,7 +448,7 @@ public abstract class E3dMainActivity extends BaseTitleActivity implements
 	 * then the generic chooser. Older versions go straight to the chooser. If nothing resolves, it
 	 * only logs.
 	 */
-	protected void createBackListener() {
+	protected void setAsLiveWallpaper() {
 		Intent intent = null;
 
 		if (Build.VERSION.SDK_INT > 15) {
@@ -500,7 +500,7 @@ public abstract class E3dMainActivity extends BaseTitleActivity implements
 					ObjectType.PRODUCT.getValue(),
 					StatPageType.MAIN_PAGE.getValue(), 0, 0, 0,
 					StatResult.SET_AS_WALLPAPER.getValue());
-			createBackListener();
+			setAsLiveWallpaper();
 		} else if (view.getId() == resHelper.getViewId("tv_splash_preview")) {
 			StatisticsReporter.getInstance(context).report(0,
 					ShareSource.MYSHARE.getValue(),

@@ -60,8 +60,8 @@ import java.util.Calendar;
 
 /**
  * Abstract base for the live wallpaper preview screen. Subclasses supply the renderer, the preview
- * setup, resource release, the action, the app name and the back listener. The static fields hold
- * the most recently created activity and its AdManager.
+ * setup, resource release, the action, the app name and a hook run before setting the wallpaper.
+ * The static fields hold the most recently created activity and its AdManager.
  */
 public abstract class E3dPreviewActivity extends BaseTitleActivity implements
         View.OnClickListener {
@@ -595,7 +595,7 @@ public abstract class E3dPreviewActivity extends BaseTitleActivity implements
 
     public abstract Class getPreviewClass();
 
-    protected abstract void createBackListener();
+    protected abstract void onBeforeSetWallpaper();
 
     public abstract String getAction();
 
@@ -851,8 +851,8 @@ public abstract class E3dPreviewActivity extends BaseTitleActivity implements
         if (Build.VERSION.SDK_INT > 15) {
             intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
 
-            // createBackListener() runs before the system wallpaper screen is launched.
-            createBackListener();
+            // onBeforeSetWallpaper() runs before the system wallpaper screen is launched.
+            onBeforeSetWallpaper();
             intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
                     new ComponentName(wallpaperPackage, wallpaperClassName));
             if (!AppUtils

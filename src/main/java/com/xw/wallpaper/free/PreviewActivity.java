@@ -22,7 +22,7 @@ public class PreviewActivity extends E3dPreviewActivity {
     }
 
     @Override
-    protected void createBackListener() {
+    protected void onBeforeSetWallpaper() {
         wallpaperPackage = getPackageName();
         wallpaperClassName = E3dWallpaperService.class.getName();
     }
