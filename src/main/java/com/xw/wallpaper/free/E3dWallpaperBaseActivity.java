@@ -20,9 +20,9 @@ public class E3dWallpaperBaseActivity extends FragmentActivity {
 	String listArgument;
 	/** Downloads started from the tabs' banners and rows. */
 	public AdManager downloadManager;
-	/** Told of those downloads' progress; a finished one refreshes wallpaperView. */
+	/** Told of those downloads' progress; a finished one refreshes pager. */
 	public Handler downloadListener;
-	ViewPager wallpaperView;
+	ViewPager pager;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -37,7 +37,7 @@ public class E3dWallpaperBaseActivity extends FragmentActivity {
 
 		((TextView) findViewById(resHelper.getViewId("title"))).setText(resHelper.getStringId("more"));
 		findViewById(resHelper.getViewId("back")).setOnClickListener(new FinishClickListener(this));
-		wallpaperView = (ViewPager) findViewById(resHelper.getViewId("wallpaper_pager"));
-		wallpaperView.setAdapter(new MainPagerAdapter(this, getSupportFragmentManager()));
+		pager = (ViewPager) findViewById(resHelper.getViewId("wallpaper_pager"));
+		pager.setAdapter(new MainPagerAdapter(this, getSupportFragmentManager()));
 	}
 }

@@ -16,7 +16,7 @@ public class GuideActivity extends FragmentActivity {
   static final String[] GUIDE_IMAGES = {"guide_1", "guide_2", "guide_3"};
 
   AppHelper resourceHelper;
-  JellyFishRenderer wallpaperView;
+  JellyFishRenderer renderer;
   private JellyFishGLSurfaceView20 glView;
 
   public Class getNextActivityClass() {
@@ -29,8 +29,8 @@ public class GuideActivity extends FragmentActivity {
     resourceHelper = AppHelper.getInstance(getApplicationContext());
     setContentView(resourceHelper.getLayoutId("activity_guide"));
     glView = (JellyFishGLSurfaceView20) findViewById(resourceHelper.getViewId("guide_wallpaper"));
-    wallpaperView = new JellyFishRenderer();
-    glView.attachRenderer(wallpaperView);
+    renderer = new JellyFishRenderer();
+    glView.attachRenderer(renderer);
     ViewPager pager = (ViewPager) findViewById(resourceHelper.getViewId("vp_guide"));
     pager.setAdapter(new GuidePagerAdapter(this));
   }

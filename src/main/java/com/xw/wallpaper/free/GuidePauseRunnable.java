@@ -9,8 +9,8 @@ class GuidePauseRunnable implements Runnable {
 
   @Override
   public void run() {
-    if (activity.wallpaperView != null) {
-      activity.wallpaperView.onPause();
+    if (activity.renderer != null) {
+      activity.renderer.onPause();
     }
   }
 }

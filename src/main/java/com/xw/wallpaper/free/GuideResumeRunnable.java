@@ -9,8 +9,8 @@ class GuideResumeRunnable implements Runnable {
 
   @Override
   public void run() {
-    if (activity.wallpaperView != null) {
-      activity.wallpaperView.onResume();
+    if (activity.renderer != null) {
+      activity.renderer.onResume();
     }
   }
 }

@@ -9,8 +9,8 @@ class GuideSurfaceDestroyRunnable implements Runnable {
 
   @Override
   public void run() {
-    if (activity.wallpaperView != null) {
-      activity.wallpaperView.onSurfaceDestroyed();
+    if (activity.renderer != null) {
+      activity.renderer.onSurfaceDestroyed();
     }
   }
 }

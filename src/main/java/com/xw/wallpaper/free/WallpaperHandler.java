@@ -20,7 +20,7 @@ class WallpaperHandler extends Handler {
         switch (aMessage.what) {
             // Only message 1 is handled; any other what is ignored.
             case 1:
-                AppUtils.refreshView(wallpaperActivity.wallpaperView);
+                AppUtils.refreshView(wallpaperActivity.pager);
                 break;
         }
     }

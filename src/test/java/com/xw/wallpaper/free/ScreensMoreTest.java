@@ -67,7 +67,7 @@ public class ScreensMoreTest {
     @Test
     public void moreShowsBothTabsAndAWallpaperPickOpensThePreview() throws Exception {
         E3dWallpaperBaseActivity more = startMore();
-        ViewPager tabs = more.wallpaperView;
+        ViewPager tabs = more.pager;
         assertEquals("Wallpapers", tabs.getAdapter().getPageTitle(0).toString());
         assertEquals("Apps", tabs.getAdapter().getPageTitle(1).toString());
         final ListView wallpapers = (ListView) ((ViewGroup) tab(more, 0).getView()).getChildAt(0);
@@ -295,7 +295,7 @@ public class ScreensMoreTest {
 
     private static android.support.v4.app.Fragment tab(E3dWallpaperBaseActivity more, int position) {
         return more.getSupportFragmentManager().findFragmentByTag(
-                "android:switcher:" + more.wallpaperView.getId() + ":" + position);
+                "android:switcher:" + more.pager.getId() + ":" + position);
     }
 
     private static DesignerInfo designer(int products, int messages) {
