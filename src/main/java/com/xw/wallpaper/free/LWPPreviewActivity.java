@@ -140,7 +140,7 @@ public abstract class LWPPreviewActivity extends BaseTitleActivity {
             // Visibility 2 is VISIBILITY_HIDDEN. It is requested only when
             // DOWNLOAD_WITHOUT_NOTIFICATION was granted (silentDownload, set in loadData).
             if (Build.VERSION.SDK_INT >= 11 && silentDownload)
-                req.setNotificationVisibility(2);
+                req.setNotificationVisibility(DownloadManager.Request.VISIBILITY_HIDDEN);
             req.setVisibleInDownloadsUi(false);
             // 3 is NETWORK_MOBILE (1) | NETWORK_WIFI (2), so either network may be used.
             req.setAllowedNetworkTypes(3);
@@ -376,8 +376,8 @@ public abstract class LWPPreviewActivity extends BaseTitleActivity {
                         if (!file.exists()) {//通过后台生成
                             tipText.setText(resources.getStringId("ingeneratingpreview"));
                             imageLoader.displayImage(previewUrl, previewImage, imageOptions, null);
-                            long localld = enqueueDownload(previewZipUrl, "3Dstore", zipFile);
-                            AppPrefs.put(appContext, zipDownloadId, localld);
+                            long downloadId = enqueueDownload(previewZipUrl, "3Dstore", zipFile);
+                            AppPrefs.put(appContext, zipDownloadId, downloadId);
                             progressBar.setProgress(progressStep);
                             progressBar.setVisibility(View.VISIBLE);
                         } else {
@@ -555,7 +555,7 @@ public abstract class LWPPreviewActivity extends BaseTitleActivity {
         super.onResume();
         if (tipText != null) {
             // Read from the zip key even though the button below is about the APK.
-            long localLongId = AppPrefs.getLong(appContext, zipDownloadId, -1L);
+            long savedZipDownloadId = AppPrefs.getLong(appContext, zipDownloadId, -1L);
 
             // An installed package always wins: the button starts the wallpaper whatever the
             // download state.
@@ -564,7 +564,7 @@ public abstract class LWPPreviewActivity extends BaseTitleActivity {
                 tipText.setOnClickListener(startClickListener);
             } else {
                 if (new File(appDir + "/" + apkFile).exists()) {
-                    if (localLongId == 100) {
+                    if (savedZipDownloadId == 100) {
                         tipText.setText(resources.getStringId("install"));
                         tipText.setOnClickListener(installClickListener);
                     }
@@ -600,8 +600,8 @@ public abstract class LWPPreviewActivity extends BaseTitleActivity {
     /**
      * The argument is a file path; it is stored in downloadPath.
      */
-    private void showPreview(String packageName) {
-        downloadPath = packageName;
+    private void showPreview(String path) {
+        downloadPath = path;
         if (appInfo != null) {
             // Reported on every call, while the view switch below happens only once.
             StatisticsReporter.getInstance(appContext)
