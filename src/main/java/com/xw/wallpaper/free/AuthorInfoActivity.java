@@ -81,7 +81,7 @@ public class AuthorInfoActivity extends BaseTitleActivity implements
 
 		int outerPadding = 4;
 
-		float dp = metrics.widthPixels;
+		float screenWidth = metrics.widthPixels;
 		float room = getResources().getDimension(
 				AppHelper.getInstance(context).getDimenId("easy3d_grid_padding"))
 				* outerPadding;
@@ -89,7 +89,7 @@ public class AuthorInfoActivity extends BaseTitleActivity implements
 		float space = getResources().getDimension(
 				AppHelper.getInstance(context).getDimenId("easy3d_grid_space"));
 
-		int mItemSize = (int) ((dp - room) / 3);
+		int mItemSize = (int) ((screenWidth - room) / 3);
 
 		int mItemPadding = (int) (space);
 		int verticalSpacing = (int) space;
@@ -159,9 +159,9 @@ public class AuthorInfoActivity extends BaseTitleActivity implements
                 break;
             // products of the designer
             case 506:
-                ArrayList designers = resultData.getParcelableArrayList("designer_product");
-                if (designers != null) {
-                    items.addAll(designers);
+                ArrayList products = resultData.getParcelableArrayList("designer_product");
+                if (products != null) {
+                    items.addAll(products);
                 }
 
                 gridAdapter.notifyDataSetChanged();
@@ -178,7 +178,7 @@ public class AuthorInfoActivity extends BaseTitleActivity implements
 		super.initData();
 		setContentView(resHelper.getLayoutId("easy3d_author_activity"));
 		action = getIntent().getStringExtra("action");
-		designer = (DesignerInfo) getIntent().getParcelableExtra("design_name");
+		designer = getIntent().getParcelableExtra("design_name");
 
 		imageLoader = ImageLoader.getInstance();
 
@@ -221,7 +221,7 @@ public class AuthorInfoActivity extends BaseTitleActivity implements
 
 		moreView = (TextView) findViewById(resHelper.getViewId("textView_more"));
 
-		dividerView = (View) findViewById(resHelper.getViewId("author_view1"));
+		dividerView = findViewById(resHelper.getViewId("author_view1"));
 
 		int lastNum = 0;
 		if (designer != null) {
@@ -245,8 +245,8 @@ public class AuthorInfoActivity extends BaseTitleActivity implements
 			maxPage = maxPage + 1;
 		}
 
-		String cht = AppUtils.getMetaData(context, "UMENG_CHANNEL");
-		if (cht.equals("GooglePlay")) {
+		String channel = AppUtils.getMetaData(context, "UMENG_CHANNEL");
+		if (channel.equals("GooglePlay")) {
 			leaveMessageView.setVisibility(View.GONE);
 			messageView.setVisibility(View.GONE);
 			dividerView.setVisibility(View.GONE);

@@ -101,9 +101,9 @@ public class E3dAboutActivity extends BaseTitleActivity {
 				resHelper.getStringId("appstore_name"));
 
 		String appstore_url = "";
-		short regionCodexyz = AppUtils.getVersionLang();
-		if (regionCodexyz == 3
-				|| regionCodexyz == 2) {
+		short storeRegionCode = AppUtils.getVersionLang();
+		if (storeRegionCode == 3
+				|| storeRegionCode == 2) {
 			appstore_url = "http://www.wallpaper-store.example/myshare/download.jsp?cid=1&&pid=com.bririlor.appstore.myshare.cn";
 		} else {
 			appstore_url = "https://play.google.com/store/apps/details?id=com.bririlor.appstore.myshare";
