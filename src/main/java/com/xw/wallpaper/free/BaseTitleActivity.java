@@ -134,7 +134,7 @@ public abstract class BaseTitleActivity extends FragmentActivity implements com.
 			pendingRequests = new ArrayList();
 		}
 
-		requestManager = RequestSender.getInstance((Context) this);
+		requestManager = RequestSender.getInstance(this);
 
 		resHelper = AppHelper.getInstance(getApplicationContext());
 		

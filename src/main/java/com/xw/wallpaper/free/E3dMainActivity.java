@@ -219,7 +219,7 @@ public abstract class E3dMainActivity extends BaseTitleActivity implements
 		switch (request.a()) {
 		case 18: {
 
-			AppInfoItem info = (AppInfoItem) bundle.getParcelable("appDetail");
+			AppInfoItem info = bundle.getParcelable("appDetail");
 
 			if (info != null) {
 				PackageInfo pInfo = AppUtils.getPackageInfo(context);
@@ -296,7 +296,7 @@ public abstract class E3dMainActivity extends BaseTitleActivity implements
 
 			// Stored in prefs so the store package, name, URL and version survive past this
 			// screen. A null item leaves earlier values in place.
-			appStoreItem = (AppInfoItem) bundle.getParcelable("appStoreDetail");
+			appStoreItem = bundle.getParcelable("appStoreDetail");
 
 			if (appStoreItem != null) {
 				AppPrefs.put(context, "appStorePkgName",

@@ -335,7 +335,7 @@ public abstract class E3dPreviewActivity extends BaseTitleActivity implements
                 break;
 
             case 18:
-                AppInfoItem detail = (AppInfoItem) resultData
+                AppInfoItem detail = resultData
                         .getParcelable("appDetail");
 
                 // The update dialog is skipped while the guide mode is on. This matches
