@@ -28,7 +28,7 @@ public class DesignerLeaveMessageActivity extends BaseTitleActivity {
 	private int designerId = 0;
 
 	int page = 1;
-	int pageSize = 10;
+	int pageCount = 10;
 	PullToRefreshListView pullListView;
 
 	private ListView listView;
@@ -97,9 +97,9 @@ public class DesignerLeaveMessageActivity extends BaseTitleActivity {
 		if (designer != null) {
 			designerId = designer.id;
 			if (designer.messageCount % 10 != 0) {
-				pageSize = designer.messageCount / 10 + 1;
+				pageCount = designer.messageCount / 10 + 1;
 			} else {
-				pageSize = designer.messageCount / 10;
+				pageCount = designer.messageCount / 10;
 			}
 		}
 		// initialize data structure

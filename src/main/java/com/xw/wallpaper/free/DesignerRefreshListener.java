@@ -12,7 +12,7 @@ class DesignerRefreshListener implements com.handmark.pulltorefresh.library.o {
 
     @Override
     public void a(PullToRefreshBase refreshView) {
-        if (activity.page > activity.pageSize) {
+        if (activity.page > activity.pageCount) {
             activity.pullListView.m();
         } else {
             activity.executeRequest(RequestFactory.getLeaveMessages(

@@ -17,9 +17,9 @@ class DragTouchListener implements View.OnTouchListener {
   public boolean onTouch(View v, MotionEvent event) {
     // 获取相对屏幕的坐标，即以屏幕左上角为原点
     service.floatView.getWindowVisibleDisplayFrame(service.visibleFrame);
-    int statusBH = service.visibleFrame.top;
+    int statusBarHeight = service.visibleFrame.top;
     service.rawX = event.getRawX();
-    service.rawY = event.getRawY() - statusBH;
+    service.rawY = event.getRawY() - statusBarHeight;
     switch (event.getAction()) {
       case MotionEvent.ACTION_DOWN:
         // 获取相对View的坐标，即以此View左上角为原点
