@@ -10,12 +10,12 @@ class PreviewActionListener implements RateSelectListener {
 	}
 
 	@Override
-	public void onDialogEvent(int ratingValue, String ratingMessage) {
-		if (ratingValue == 100) {
+	public void onDialogEvent(int event, String value) {
+		if (event == 100) {
 			activity.finish();
-		} else if (ratingValue == 1) {
+		} else if (event == 1) {
 			activity.openSettings();
-		} else if (ratingValue == 3) {
+		} else if (event == 3) {
 			if (activity.promoteInfo != null) {
 				AppUtils.launchOrDownload(
 						activity.context,
@@ -28,6 +28,6 @@ class PreviewActionListener implements RateSelectListener {
 	}
 
 	@Override
-	public void onRateSelected(String packageName, int ratingValue) {
+	public void onRateSelected(String rateName, int position) {
 	}
 }

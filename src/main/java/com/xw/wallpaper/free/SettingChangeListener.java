@@ -19,17 +19,17 @@ class SettingChangeListener implements RateSelectListener {
     }
 
     @Override
-    public void onRateSelected(String ratePrefixs, int value) {
+    public void onRateSelected(String rateName, int position) {
         if (settingActivity.rateView != null) {
-            settingActivity.rateView.setText(ratePrefixs);
+            settingActivity.rateView.setText(rateName);
         }
         // "-2" means use the device rate, divided by 1000, e.g. 60000 becomes "60". A device rate
         // of -1 is passed on as "-1".
-        if (settingActivity.rateValues[value].equals("-2")) {
-            int setRate = AppUtils.getDeviceRate(settingActivity.context);
-            RateConfig.setRate(setRate != -1 ? String.valueOf(setRate / 1000) : "-1");
+        if (settingActivity.rateValues[position].equals("-2")) {
+            int deviceRate = AppUtils.getDeviceRate(settingActivity.context);
+            RateConfig.setRate(deviceRate != -1 ? String.valueOf(deviceRate / 1000) : "-1");
         } else {
-            RateConfig.setRate(settingActivity.rateValues[value]);
+            RateConfig.setRate(settingActivity.rateValues[position]);
         }
     }
 }
