@@ -19,8 +19,7 @@ import java.io.File;
 final class ApkDownloadHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
-    	int status = msg.arg1;
-    	int id = msg.arg2;
+    	int position = msg.arg2;
     	if (msg.what == 0) {
     	} else if (msg.what == 1) {
             final String applicationDir = Environment.getExternalStorageDirectory()
@@ -39,7 +38,7 @@ final class ApkDownloadHandler extends Handler {
 				}
 			}
 
-			if (1 == id) {
+			if (1 == position) {
 				// 下载完成
 				StatisticsReporter.getInstance(E3dPreviewActivity.activityContext).report(
 	                    0, StatApp.MYSHARE.getValue(), StatCategory.PRODUCT.getValue(),
