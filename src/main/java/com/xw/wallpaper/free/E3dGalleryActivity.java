@@ -27,7 +27,7 @@ public class E3dGalleryActivity extends Activity{
 	private static final boolean 	DEBUG = false;
 	protected ArrayList<String>		images;//imagePaths
 	protected AppHelper				resourceHelper = null;	
-	ImageLoadingListener imageLoader;
+	ImageLoadingListener loadingListener;
 	Context context;
 	
 	private GalleryPagerAdapter     adapter;

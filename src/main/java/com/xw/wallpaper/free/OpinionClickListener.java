@@ -29,7 +29,7 @@ class OpinionClickListener implements android.view.View.OnClickListener
             // An empty opinion shows a toast and stops. Duration 0 is Toast.LENGTH_SHORT.
             if(TextUtils.isEmpty(advice))
             {
-                Toast.makeText(activity.context, activity.resourceHelper.getStringId("opinion_is_empty"), 0).show();
+                Toast.makeText(activity.context, activity.resourceHelper.getStringId("opinion_is_empty"), Toast.LENGTH_SHORT).show();
                 return;
             }
         }

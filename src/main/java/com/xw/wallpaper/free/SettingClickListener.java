@@ -1,5 +1,6 @@
 package com.xw.wallpaper.free;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -28,7 +29,7 @@ class SettingClickListener implements View.OnClickListener {
             settingActivity.overridePendingTransition(settingActivity.resHelper.getAnimId("easy3d_slide_in_from_right"), settingActivity.resHelper.getAnimId("easy3d_slide_out_to_left"));
         } else if (ourButton.getId() == settingActivity.resHelper.getViewId("about")) {
             // Mode 0 is MODE_PRIVATE.
-            SharedPreferences prefs = settingActivity.getSharedPreferences("preferences_wallpaper_config", 0);
+            SharedPreferences prefs = settingActivity.getSharedPreferences("preferences_wallpaper_config", Context.MODE_PRIVATE);
             // If this flag is set, "about" opens a website instead of the About screen. Regions 2
             // and 3 get a different default URL when none is saved.
             if (prefs.getBoolean("wp_offiwebsite_for_aboutus", false)) {
