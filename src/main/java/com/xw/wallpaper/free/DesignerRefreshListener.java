@@ -15,7 +15,7 @@ class DesignerRefreshListener implements OnRefreshListener<ListView> {
 
     @Override
     public void onRefresh(PullToRefreshBase<ListView> refreshView) {
-        if (activity.page > activity.pageSize) {
+        if (activity.page > activity.pageCount) {
             activity.pullListView.onRefreshComplete();
         } else {
             activity.executeRequest(RequestFactory.getLeaveMessages(

@@ -219,7 +219,7 @@ public abstract class E3dMainActivity extends BaseTitleActivity implements
 		switch (request.getRequestType()) {
 		case 18: {
 
-			AppInfoItem info = (AppInfoItem) bundle.getParcelable("appDetail");
+			AppInfoItem info = bundle.getParcelable("appDetail");
 
 			if (info != null) {
 				PackageInfo pInfo = AppUtils.getPackageInfo(context);
@@ -296,7 +296,7 @@ public abstract class E3dMainActivity extends BaseTitleActivity implements
 
 			// Stored in prefs so the store package, name, URL and version survive past this
 			// screen. A null item leaves earlier values in place.
-			appStoreItem = (AppInfoItem) bundle.getParcelable("appStoreDetail");
+			appStoreItem = bundle.getParcelable("appStoreDetail");
 
 			if (appStoreItem != null) {
 				AppPrefs.put(context, "appStorePkgName",
@@ -448,7 +448,7 @@ public abstract class E3dMainActivity extends BaseTitleActivity implements
 	 * then the generic chooser. Older versions go straight to the chooser. If nothing resolves, it
 	 * only logs.
 	 */
-	protected void createBackListener() {
+	protected void setAsLiveWallpaper() {
 		Intent intent = null;
 
 		if (Build.VERSION.SDK_INT > 15) {
@@ -500,7 +500,7 @@ public abstract class E3dMainActivity extends BaseTitleActivity implements
 					ObjectType.PRODUCT.getValue(),
 					StatPageType.MAIN_PAGE.getValue(), 0, 0, 0,
 					StatResult.SET_AS_WALLPAPER.getValue());
-			createBackListener();
+			setAsLiveWallpaper();
 		} else if (view.getId() == resHelper.getViewId("tv_splash_preview")) {
 			StatisticsReporter.getInstance(context).report(0,
 					ShareSource.MYSHARE.getValue(),

@@ -49,7 +49,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 6-14: More (wallpapers and HQ apps), author, messages, settings, about, feedback, web, gallery. */
+/** More (wallpapers and HQ apps), author, messages, settings, about, feedback, web, gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensMoreTest {
 
@@ -68,7 +68,7 @@ public class ScreensMoreTest {
     @Test
     public void moreShowsBothTabsAndAWallpaperPickOpensThePreview() throws Exception {
         E3dWallpaperBaseActivity more = startMore();
-        ViewPager tabs = more.wallpaperView;
+        ViewPager tabs = more.pager;
         assertEquals("Wallpapers", tabs.getAdapter().getPageTitle(0).toString());
         assertEquals("Apps", tabs.getAdapter().getPageTitle(1).toString());
         final ListView wallpapers = (ListView) ((ViewGroup) tab(more, 0).getView()).getChildAt(0);
@@ -296,7 +296,7 @@ public class ScreensMoreTest {
 
     private static android.support.v4.app.Fragment tab(E3dWallpaperBaseActivity more, int position) {
         return more.getSupportFragmentManager().findFragmentByTag(
-                "android:switcher:" + more.wallpaperView.getId() + ":" + position);
+                "android:switcher:" + more.pager.getId() + ":" + position);
     }
 
     private static DesignerInfo designer(int products, int messages) {
