@@ -131,7 +131,7 @@ public class AuthorInfoActivity extends BaseTitleActivity implements
 		int requestType = request.getRequestType();
         switch (requestType) {
             // bottom banner ads
-            case 503:
+            case RequestFactory.BANNERS:
             bannerPagers = resultData
                     .getParcelableArrayList("bottom_banner");
 
@@ -158,7 +158,7 @@ public class AuthorInfoActivity extends BaseTitleActivity implements
 
                 break;
             // products of the designer
-            case 506:
+            case RequestFactory.DESIGNER_PRODUCTS:
                 ArrayList products = resultData.getParcelableArrayList("designer_product");
                 if (products != null) {
                     items.addAll(products);

@@ -56,7 +56,7 @@ public class DesignerLeaveMessageActivity extends BaseTitleActivity {
 		int requestType = request.getRequestType();
 		switch (requestType) {
 		// leave messages of the designer
-		case 501:
+		case RequestFactory.LEAVE_MESSAGES:
 			ArrayList mData = resultData.getParcelableArrayList("leave_message");
 			if (mData != null) {
 				messageData.addAll(mData);

@@ -217,7 +217,7 @@ public abstract class E3dMainActivity extends BaseTitleActivity implements
 		// Result codes: 18 carries app details for the update prompt, 19 the app store entry, and
 		// 503 a top or bottom banner list.
 		switch (request.getRequestType()) {
-		case 18: {
+		case RequestFactory.APP_DETAIL: {
 
 			AppInfoItem info = bundle.getParcelable("appDetail");
 
@@ -292,7 +292,7 @@ public abstract class E3dMainActivity extends BaseTitleActivity implements
 		}
 			break;
 
-		case 19:
+		case RequestFactory.APP_STORE_DETAIL:
 
 			// Stored in prefs so the store package, name, URL and version survive past this
 			// screen. A null item leaves earlier values in place.
@@ -311,7 +311,7 @@ public abstract class E3dMainActivity extends BaseTitleActivity implements
 
 			break;
 
-		case 503://广告请求，包括了底部和顶部广告
+		case RequestFactory.BANNERS://广告请求，包括了底部和顶部广告
 			// banner_type tells apart the two banner requests sent from initViews, which share
 			// this code.
 			int bannerType = request.getInt("banner_type");

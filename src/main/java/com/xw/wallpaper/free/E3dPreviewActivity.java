@@ -314,16 +314,16 @@ public abstract class E3dPreviewActivity extends BaseTitleActivity implements
         // Responses are dispatched by request type. Each branch persists or shows only what its
         // bundle carries, and other types are ignored.
         switch (request.getRequestType()) {
-            case 20:
+            case RequestFactory.APP_EXTRA_DATA:
                 saveOfficialWebsite(resultData);
 
                 break;
-            case 13:
+            case RequestFactory.SHARE_URL:
                 saveShareUrl(resultData);
 
                 break;
 
-            case 100:
+            case RequestFactory.UI_CONFIG:
                 final UISettings settings = resultData
                         .getParcelable("appUIConfig");
 
@@ -334,7 +334,7 @@ public abstract class E3dPreviewActivity extends BaseTitleActivity implements
 
                 break;
 
-            case 18:
+            case RequestFactory.APP_DETAIL:
                 AppInfoItem detail = resultData
                         .getParcelable("appDetail");
 
@@ -424,7 +424,7 @@ public abstract class E3dPreviewActivity extends BaseTitleActivity implements
                 }
 
                 break;
-            case 504:
+            case RequestFactory.DESIGNER_INFO:
                 designerInfo = resultData.getParcelable("designer_info");
                 if (designerInfo != null) {
                     designerImageLoader.displayImage(designerInfo.avatarUrl,
@@ -445,12 +445,12 @@ public abstract class E3dPreviewActivity extends BaseTitleActivity implements
 
                 }
                 break;
-            case 509:
+            case RequestFactory.COMMENT_POPUP_PROMOTE:
                 // promoteInfo stays null until this response arrives, and the comment dialog
                 // receives it as it is.
                 promoteInfo = resultData.getParcelable("comment_popup_promote_info");
                 break;
-            case 601: {
+            case RequestFactory.DAO_GOU: {
                 BannerInfo daogou = resultData.getParcelable("dao_gou");
                 // The title and url are stored only when the banner is present. Otherwise the
                 // earlier values remain.

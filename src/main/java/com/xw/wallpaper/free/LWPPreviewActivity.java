@@ -162,7 +162,7 @@ public abstract class LWPPreviewActivity extends BaseTitleActivity {
     protected void handleResult(Request request, Bundle resultData) {
         // 505 is the comments request sent from initViews.
         switch (request.getRequestType()) {
-            case 505:
+            case RequestFactory.COMMENTS:
                 {
                     ArrayList itemList = resultData.getParcelableArrayList("appComments");
                     // Every MainCommentView created here gets the whole item list, not a single

@@ -26,7 +26,7 @@ class OpinionClickListener implements android.view.View.OnClickListener
         {
             String advice = activity.opinionInput.getText().toString();
             String qq = activity.qqInput.getText().toString();
-            // An empty opinion shows a toast and stops. Duration 0 is Toast.LENGTH_SHORT.
+            // An empty opinion shows a toast and stops.
             if(TextUtils.isEmpty(advice))
             {
                 Toast.makeText(activity.context, activity.resourceHelper.getStringId("opinion_is_empty"), Toast.LENGTH_SHORT).show();

@@ -28,7 +28,6 @@ class SettingClickListener implements View.OnClickListener {
             settingActivity.opinionHelper.openFeedback();
             settingActivity.overridePendingTransition(settingActivity.resHelper.getAnimId("easy3d_slide_in_from_right"), settingActivity.resHelper.getAnimId("easy3d_slide_out_to_left"));
         } else if (ourButton.getId() == settingActivity.resHelper.getViewId("about")) {
-            // Mode 0 is MODE_PRIVATE.
             SharedPreferences prefs = settingActivity.getSharedPreferences("preferences_wallpaper_config", Context.MODE_PRIVATE);
             // If this flag is set, "about" opens a website instead of the About screen. Regions 2
             // and 3 get a different default URL when none is saved.

@@ -435,12 +435,12 @@ public abstract class SplashActivity extends BaseTitleActivity implements Callba
     if (resultData != null) {
       int errCode = resultData.getInt("ErrCode");
       switch (request.getRequestType()) {
-        case 502:
+        case RequestFactory.SPLASH:
           if (errCode == ErrorCode.OK.getValue()) {
             downloadSplashImage();
           }
           break;
-        case 507:
+        case RequestFactory.USER_LOCATION:
           Editor editor = sharedPrefs.edit();
           if (resultData.getInt("ErrCode") == ErrorCode.OK.getValue()) {
             editor.putBoolean("refer_user_info", false);
@@ -449,7 +449,7 @@ public abstract class SplashActivity extends BaseTitleActivity implements Callba
           }
           editor.commit();
           break;
-        case 508:
+        case RequestFactory.PUSH_METHOD:
       	  
     	  int push_method = resultData.getInt("push_method");
           if (WallpaperSettings.ENABLE_SPLASH) {
