@@ -436,10 +436,10 @@ public abstract class LWPPreviewActivity extends BaseTitleActivity {
 
     /**
      * Sets the tip button from the APK at subfolder/apkfile and the download id saved under the
-     * key dlID. A missing file offers a fresh download. A finished or untracked file offers start
+     * key downloadIdKey. A missing file offers a fresh download. A finished or untracked file offers start
      * when installed, install otherwise. An unfinished download is observed again.
      */
-    final void refreshInstallButton(boolean ispreview, String subfolder, String apkfile, String dlID) {
+    final void refreshInstallButton(boolean ispreview, String subfolder, String apkfile, String downloadIdKey) {
         final AppHelper helper = AppHelper.getInstance(getApplicationContext());
         final String fullPath = subfolder + "/" + apkfile;
         File file = new File(fullPath);
@@ -450,10 +450,9 @@ public abstract class LWPPreviewActivity extends BaseTitleActivity {
             tipText.setText(helper.getStringId("install"));
             tipText.setOnClickListener(reinstallClickListener);
         } else {
-            // dlID here is the preference key; dlID1 is the stored id.
-            long dlID1 = AppPrefs.getLong(appContext, dlID, -1L);
-            if (dlID1 >= 0) {
-                DownloadStatus status = downloadManager.queryStatus(this, dlID1);
+            long downloadId = AppPrefs.getLong(appContext, downloadIdKey, -1L);
+            if (downloadId >= 0) {
+                DownloadStatus status = downloadManager.queryStatus(this, downloadId);
 
                 if (status.status == DownloadManager.STATUS_SUCCESSFUL) {
                     if (AppUtils.getPackageInfo(this, wallpaperPackage) != null) {
@@ -474,7 +473,7 @@ public abstract class LWPPreviewActivity extends BaseTitleActivity {
                     isDownloading = false;
                     imageLoader.displayImage(previewUrl, previewImage, imageOptions, null);
                     tipText.setText(helper.getStringId("indownload"));
-                    downloadManager.registerTask(dlID1, new DownloadTask(1L, null, downloadHandler));
+                    downloadManager.registerTask(downloadId, new DownloadTask(1L, null, downloadHandler));
                     downloadManager.startObserving();
                     downloadManager.startRefresh();
                     progressBar.setVisibility(View.VISIBLE);
